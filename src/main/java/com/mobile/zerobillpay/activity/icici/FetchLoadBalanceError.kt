@@ -1,0 +1,11 @@
+package com.mobile.zerobillpay.activity.icici
+
+import com.mobile.zerobillpay.R
+import com.mobile.zerobillpay.utils.AppUtilsCommon
+
+/**
+ * Runs when the status check or its handling throws.
+ */
+fun IciciActivity.fetchLoadBalanceError() {
+    AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
+}

@@ -1,0 +1,55 @@
+package com.mobile.zerobillpay.activity.recharge
+
+import android.view.View
+import com.mobile.zerobillpay.R
+import com.mobile.zerobillpay.adapter.report.Transaction2Adapter
+import com.mobile.zerobillpay.api.RequestInterface
+import com.mobile.zerobillpay.prefrence.PrefManager
+import com.mobile.zerobillpay.response.report.TransactionDataItem
+import com.mobile.zerobillpay.utils.AppUtilsCommon
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The request runs on the caller's dispatcher. Only result handling moves to Main.
+ */
+suspend fun DthActivity.fetchDataHistoryBlock(apiService: RequestInterface) = try {
+    val userId = PrefManager.getString(this@fetchDataHistoryBlock.applicationContext, "pref_username")
+    val password = PrefManager.getString(this@fetchDataHistoryBlock.applicationContext, "pref_password")
+    val imeiNo = AppUtilsCommon.getImei(this@fetchDataHistoryBlock.applicationContext)
+    val fetchDataBlock = apiService.lastTransaction(
+        userId, password, "100", imeiNo
+    )
+    withContext(Dispatchers.Main) {
+        // query(null) drops the whole query string, so only scheme, host and path are logged.
+        AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.raw().request().url().newBuilder().query(null).build())
+        if (fetchDataBlock.isSuccessful) {
+            val resource = fetchDataBlock.body()
+            AppUtilsCommon.log(TAG, "url  $resource")
+            // A successful response with a null body shows nothing.
+            resource?.let { response ->
+                if (response.status.equals("true", ignoreCase = true)) {
+
+                    //set Adapter
+                    if (response.data?.size == 0) {
+                        // Only an empty list shows the no-data view. A null list hides it.
+                        binding.NoDataFound.root.visibility = View.VISIBLE
+                    } else {
+                        binding.NoDataFound.root.visibility = View.GONE
+                    }
+                    adapter = Transaction2Adapter(response.data as List<TransactionDataItem>)
+                    binding.recyclerview.adapter = adapter
+                } else AppUtilsCommon.showErrorToast(applicationContext, response.message.toString())
+            }
+        } else {
+            AppUtilsCommon.showErrorToast(
+                applicationContext, getString(R.string.error_server)
+            )
+        }
+    }
+} catch (e: Exception) {
+    // Failures are only logged. The user sees no message.
+    AppUtilsCommon.log(TAG, "Exception  $e")
+    withContext(Dispatchers.Main) {
+    }
+}

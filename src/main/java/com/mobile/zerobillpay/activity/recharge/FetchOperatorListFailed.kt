@@ -1,0 +1,4 @@
+package com.mobile.zerobillpay.activity.recharge
+
+suspend fun PrepaidActivityOld.fetchOperatorListFailed() {
+}

@@ -1,0 +1,8 @@
+package com.mobile.zerobillpay.activity.recharge
+
+/**
+ * Has no effect; calling it changes no activity state.
+ */
+fun PrepaidActivity.noOpFetchOperator() {
+    // Intentionally empty.
+}

@@ -1,0 +1,25 @@
+package com.mobile.zerobillpay.activity.recharge
+
+import com.mobile.zerobillpay.R
+import com.mobile.zerobillpay.response.recharge.OperatorDataItem
+import com.mobile.zerobillpay.response.recharge.OperatorResponse
+import com.mobile.zerobillpay.utils.AppUtilsCommon
+import retrofit2.Response
+
+private fun PostpaidActivity.showOperatorListResult(response: Response<OperatorResponse>) {
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    if (response.isSuccessful) {
+        val resRegisterResponse = response.body()
+        AppUtilsCommon.log(TAG, "url  $resRegisterResponse")
+        if (resRegisterResponse != null) {
+            if (resRegisterResponse.status.equals("true", ignoreCase = true)) {
+                operatorList?.addAll(resRegisterResponse.data as ArrayList<OperatorDataItem>)
+                AppUtilsCommon.log(TAG, "operatorList  " + operatorList?.size)
+            } else {
+                AppUtilsCommon.showErrorToast(applicationContext, resRegisterResponse.message.toString())
+            }
+        }
+    } else {
+        AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
+    }
+}

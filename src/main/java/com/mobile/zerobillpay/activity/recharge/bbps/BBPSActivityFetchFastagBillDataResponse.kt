@@ -1,0 +1,38 @@
+package com.mobile.zerobillpay.activity.recharge.bbps
+
+import android.view.View
+import com.mobile.zerobillpay.R
+import com.mobile.zerobillpay.response.mplan.FastagPaymentResponse
+import com.mobile.zerobillpay.utils.AppUtilsCommon
+import retrofit2.Response
+
+/**
+ * Handles the Fastag bill lookup. Only the first record is read. The customer name and plan text
+ * are filled only when both the response and that record have status 1.
+ */
+fun BBPSActivity.fetchFastagBillDataResponse(response: Response<FastagPaymentResponse>) {
+    // Dismissed first so the dialog closes on every path below.
+    AppUtilsCommon.dismissProgressDialog()
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
+    AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
+    if (response.isSuccessful) {
+        val plansResponse: FastagPaymentResponse? = response.body()
+        AppUtilsCommon.log(TAG, "url  $plansResponse")
+        // A null body or a top-level status other than 1 ends here with no toast.
+        if (plansResponse != null) {
+            if (plansResponse.status == 1) {
+                if (plansResponse.records!![0] != null && plansResponse.records!![0]!!.status != null && plansResponse.records!![0]!!.status == 1) {
+                    val desc2 =
+                        "Name: " + plansResponse.records!![0]!!.customerName + "\n" + "Balance: " + plansResponse.records!![0]!!.balance + "\n"
+                    binding.etCustomerName.setText(plansResponse.records!![0]!!.customerName.toString())
+                    binding.tvPlan.visibility = View.VISIBLE
+                    binding.tvPlan.text = desc2
+                } else {
+                    AppUtilsCommon.showInfoToast(applicationContext, "lan Not Available")
+                }
+            }
+        }
+    } else {
+        AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
+    }
+}

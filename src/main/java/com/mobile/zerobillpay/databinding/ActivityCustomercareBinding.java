@@ -1,0 +1,80 @@
+package com.mobile.zerobillpay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mobile.zerobillpay.R;
+
+/**
+ * Binding for activity_customercare: the toolbar include above the customer care list.
+ */
+public final class ActivityCustomercareBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final Toolbar2Binding toolbar;
+
+  private ActivityCustomercareBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerview, @NonNull Toolbar2Binding toolbar) {
+    this.rootView = rootView;
+    this.recyclerview = recyclerview;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCustomercareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCustomercareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_customercare, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCustomercareBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      Toolbar2Binding binding_toolbar = Toolbar2Binding.bind(toolbar);
+
+      return new ActivityCustomercareBinding((LinearLayout) rootView, recyclerview,
+          binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

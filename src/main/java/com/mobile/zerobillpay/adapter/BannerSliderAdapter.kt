@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.mobile.zerobillpay.R
+import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.response.other.MobileBanner
 import com.smarteist.autoimageslider.SliderViewAdapter
 
@@ -31,7 +32,7 @@ class BannerSliderAdapter(
         val banner = bannerList[position]
         // A null imageName still yields the folder URL with nothing appended, so Glide is asked
         // for the bare directory rather than skipping the load.
-        val imageUrl = "http://images.example/Recharge/uploadimages/" + (banner.imageName ?: "")
+        val imageUrl = RetrofitClient.server("http://images.example/") + "Recharge/uploadimages/" + (banner.imageName ?: "")
         Glide.with(context)
             .load(imageUrl)
             .centerCrop()

@@ -26,6 +26,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.mobile.zerobillpay.CustomHttpClient
 import com.mobile.zerobillpay.R
+import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityPayreqlistBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.utils.AppUtilsCommon
@@ -114,7 +115,7 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
             stage2.length <= 9 -> Toast.makeText(this, "Invalid To Date.", Toast.LENGTH_LONG).show()
             else -> {
                 var urlstmt =
-                    "http://payments.example/ReCharge/AndroidApi.asmx/ChiledPaymentRequestList?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&StartDate=<dt1>&EndDate=<dt2>"
+                    RetrofitClient.server("http://payments.example/") + "ReCharge/AndroidApi.asmx/ChiledPaymentRequestList?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&StartDate=<dt1>&EndDate=<dt2>"
                 urlstmt = urlstmt.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                 urlstmt = urlstmt.replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                 urlstmt = urlstmt.replace("<dt1>", URLEncoder.encode(stage1))
@@ -340,7 +341,7 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun buildPayUrl(model: ModelClassPayreqlist, pStatus: String, appAmt: String, btAmt: String, outAmt: String = ""): String {
-        var url = "http://payments.example/Recharge/AndroidApi.asmx/PaymentRequestProcessNew?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&PaymentReqId=<pid>&ProcessStatus=<st>&RequestAmount=<ramt>&ApproveAmount=<appamt>&BalanceTransferAmount=<btamt>&CreatedBy=<cby>"
+        var url = RetrofitClient.server("http://payments.example/") + "Recharge/AndroidApi.asmx/PaymentRequestProcessNew?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&PaymentReqId=<pid>&ProcessStatus=<st>&RequestAmount=<ramt>&ApproveAmount=<appamt>&BalanceTransferAmount=<btamt>&CreatedBy=<cby>"
         url = url.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
         url = url.replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
         url = url.replace("<imei>", AppUtilsCommon.getImei(applicationContext))
@@ -436,7 +437,7 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchCommission(createdBy: String): String {
         return try {
             PreferenceManager.getDefaultSharedPreferences(this)
-            var urlstmt = "http://payments.example/Recharge/AndroidApi.asmx/GetDownlineOutstandingList?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&Cid=<cid>"
+            var urlstmt = RetrofitClient.server("http://payments.example/") + "Recharge/AndroidApi.asmx/GetDownlineOutstandingList?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&Cid=<cid>"
             urlstmt = urlstmt.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
             urlstmt = urlstmt.replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
             urlstmt = urlstmt.replace("<imei>", AppUtilsCommon.getImei(applicationContext))

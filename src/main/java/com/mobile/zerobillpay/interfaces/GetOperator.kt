@@ -1,0 +1,7 @@
+package com.mobile.zerobillpay.interfaces
+
+import com.mobile.zerobillpay.response.recharge.OperatorDataItem
+
+interface GetOperator {
+    fun setOperator(operator: OperatorDataItem)
+}

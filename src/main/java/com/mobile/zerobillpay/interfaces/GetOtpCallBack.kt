@@ -1,0 +1,5 @@
+package com.mobile.zerobillpay.interfaces
+
+interface GetOtpCallBack {
+    fun setOtp(otp: String)
+}

@@ -1,0 +1,5 @@
+package com.mobile.zerobillpay.interfaces
+
+interface RefreshCallBack {
+    fun refreshList()
+}

@@ -4,4 +4,4 @@
 set -euo pipefail
 BASE=$(cd "$1" && pwd); SRC=$BASE/src/main/java; OUT=$BASE/target/src-main
 rm -rf "$OUT"; mkdir -p "$OUT"; cp -r "$SRC/." "$OUT/"
-grep -vE '^\s*(#|$)' "$BASE/build/pending-sources.txt" | while read -r f; do rm -f "$OUT/$f"; done
+{ grep -vE '^\s*(#|$)' "$BASE/build/pending-sources.txt" || true; } | while read -r f; do rm -f "$OUT/$f"; done

@@ -62,13 +62,11 @@ public class Device {
     public Device() { this(DEFAULT); }
 
     public Device(String activityClass) {
-        server = ReChargeServer.start();
-        System.setProperty("zerobillpay.server", "http://127.0.0.1:" + server.port);
+        server = ReChargeServer.shared();
         launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activityClass), null);
         settle();
     }
 
-    public void stop() { server.stop(); }
 
     public Activity top() { return stack.isEmpty() ? null : stack.get(stack.size() - 1).act; }
 

@@ -37,6 +37,5 @@ public class Start {
             out.println("> " + line);
             out.println(d.run(line));
         }
-        d.stop();
     }
 }

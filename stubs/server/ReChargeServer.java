@@ -85,7 +85,8 @@ public class ReChargeServer {
         public Refused(String message) { super(message); }
     }
 
-    public final State state;
+    public State state;
+    private static ReChargeServer shared;
     public final Map<String, Handler> handlers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     public int port;
     public String url;
@@ -94,11 +95,26 @@ public class ReChargeServer {
     private byte[] png;
 
     public ReChargeServer() {
-        state = new Gson().fromJson(new InputStreamReader(
+        state = seed();
+        handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
+    }
+
+    static State seed() {
+        State state = new Gson().fromJson(new InputStreamReader(
                 ReChargeServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8), State.class);
         String now = LocalDateTime.now().format(DATE);
         for (Txn t : state.transactions) if (t.date == null) t.date = now;
-        handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
+        return state;
+    }
+
+    /** The one server of this JVM (tests, the host), its address in the app's setting, with its state fresh from the seed. */
+    public static synchronized ReChargeServer shared() {
+        if (shared == null) {
+            shared = start();
+            System.setProperty("zerobillpay.server", shared.url);
+        }
+        shared.state = seed();
+        return shared;
     }
 
     public static ReChargeServer start() { return start(0); }

@@ -59,6 +59,7 @@ public class ReChargeServer {
         public List<User> users = new ArrayList<>();
         public List<Operator> operators = new ArrayList<>();
         public List<Txn> transactions = new ArrayList<>();
+        public List<LoginEndpoints.Region> states = new ArrayList<>();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -99,6 +100,7 @@ public class ReChargeServer {
         String now = LocalDateTime.now().format(DATE);
         for (Txn t : state.transactions) if (t.date == null) t.date = now;
         handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
+        new LoginEndpoints(handlers);
     }
 
     public static ReChargeServer start() { return start(0); }

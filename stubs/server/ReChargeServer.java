@@ -59,6 +59,7 @@ public class ReChargeServer {
         public List<User> users = new ArrayList<>();
         public List<Operator> operators = new ArrayList<>();
         public List<Txn> transactions = new ArrayList<>();
+        public List<LoginEndpoints.Region> states = new ArrayList<>();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -97,6 +98,7 @@ public class ReChargeServer {
     public ReChargeServer() {
         state = seed();
         handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
+        new LoginEndpoints(handlers);
     }
 
     static State seed() {

@@ -10,7 +10,7 @@ import com.mobile.zerobillpay.response.report.DataItem
  * Adapter holds the caller's list by reference, so additions made outside appear only after the
  * caller notifies the adapter of the change.
  */
-class CommissionAdapter(private val dataList: MutableList<DataItem>) :
+class CommissionAdapter(private val dataList: List<DataItem>) :
     RecyclerView.Adapter<CommissionAdapter.MyViewHolder>() {
 
     class MyViewHolder(private val binding: ItemCommissionAdapterBinding) :

@@ -12,7 +12,7 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
 
 class CreditAdapter(
     private val context: Context,
-    private val dataList: MutableList<CreditDataItem>
+    private val dataList: List<CreditDataItem>
 ) :
     RecyclerView.Adapter<CreditAdapter.MyViewHolder>() {
 

@@ -13,7 +13,7 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
 
 class DailyStatementAdapter(
     private val context: Context,
-    private val dataList: MutableList<DailyStatementDataItem>
+    private val dataList: List<DailyStatementDataItem>
 ) :
     RecyclerView.Adapter<DailyStatementAdapter.MyViewHolder>() {
 

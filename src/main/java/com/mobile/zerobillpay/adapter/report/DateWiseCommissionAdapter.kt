@@ -15,7 +15,7 @@ import com.mobile.zerobillpay.response.report.DatewiseDataItem
  */
 class DateWiseCommissionAdapter(
     private val context: Context,
-    private val dataList: MutableList<DatewiseDataItem>
+    private val dataList: List<DatewiseDataItem>
 ) :
     RecyclerView.Adapter<DateWiseCommissionAdapter.MyViewHolder>() {
 

@@ -12,7 +12,7 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
 
 class DebitAdapter(
     private val context: Context,
-    private val dataList: MutableList<DebitDataItem>
+    private val dataList: List<DebitDataItem>
 ) :
     RecyclerView.Adapter<DebitAdapter.MyViewHolder>() {
 

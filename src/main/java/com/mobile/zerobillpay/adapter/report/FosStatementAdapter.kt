@@ -12,7 +12,7 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
 
 class FosStatementAdapter(
     private val context: Context,
-    private val dataList: MutableList<FosDataItem>
+    private val dataList: List<FosDataItem>
 ) :
     RecyclerView.Adapter<FosStatementAdapter.MyViewHolder>() {
 

@@ -32,7 +32,7 @@ class BankBottomSheetFragment(val callBack: GetBankCallBack,val data:List<DataIt
         binding?.recyclerview?.layoutManager = LinearLayoutManager(requireContext())
         // A null data list is passed to the adapter unchanged, and the callback gets the bank the
         // user chooses.
-        bankAdapter = BankAdapter(callBack,data)
+        bankAdapter = BankAdapter(callBack,data?.toMutableList())
         binding?.recyclerview?.adapter = bankAdapter
     }
 }

@@ -31,7 +31,7 @@ class PaymentTypeBottomSheetFragment(val callBack: GetBankCallBack, val data: Li
         binding?.recyclerview?.layoutManager=LinearLayoutManager(requireContext())
         // Built on every onCreateView, so a recreated view gets a fresh adapter rather than one
         // holding an older view.
-        paymentTypeAdapter= PaymentTypeAdapter( callBack, data)
+        paymentTypeAdapter= PaymentTypeAdapter( callBack, data?.toMutableList())
         binding?.recyclerview?.adapter=paymentTypeAdapter
     }
 

@@ -32,7 +32,7 @@ class CheckServiceTask(
             // UI updates must run on the main thread.
             withContext(Dispatchers.Main) {
                 AppUtilsCommon.dismissProgressDialog()
-                AppUtilsCommon.log(weakReference.TAG, "url  " + resp.raw().request().url())
+                AppUtilsCommon.log(weakReference.TAG, "url  " + resp.raw().request.url)
                 if (resp.isSuccessful) {
                     resp.body().let { commonResponse ->
                         AppUtilsCommon.log(weakReference.TAG, "url  $commonResponse")

@@ -30,10 +30,10 @@ import kotlinx.coroutines.withContext
 
 class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBack {
     lateinit var binding: ActivityDthRechargeBinding
-    private var operatorItem: OperatorDataItem? = null
+    internal var operatorItem: OperatorDataItem? = null
     var filterBottomSheetDthPlanFragment: FilterBottomSheetDthPlanFragment? = null
 
-    private lateinit var adapter: Transaction2Adapter
+    internal lateinit var adapter: Transaction2Adapter
     var TAG = "DthActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         AppUtilsCommon.showProgressDialog(this@DthActivity)
         val api = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            loadDthData(api, this@DthActivity)
+            fetchData(api)
         }
     }
 
@@ -77,14 +77,14 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == Constant.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             operatorItem = data.getSerializableExtra("data") as OperatorDataItem?
-            binding.etoperator.setText(operatorItem?.ServiceName.toString())
+            binding.etoperator.setText(operatorItem?.serviceName.toString())
         }
     }
 
     private fun fetchDataHistory() {
         val api = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            loadDthHistory(api, this@DthActivity)
+            fetchDataHistoryBlock(api)
         }
     }
 
@@ -97,7 +97,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
     private fun openConfirmDialog() {
         AlertView(
             getString(R.string.confirm_recharge), "${getString(R.string.operator)}: " +
-                    "${operatorItem?.ServiceName}\n" +
+                    "${operatorItem?.serviceName}\n" +
                     "${getString(R.string.mobile_number)}: " +
                     "${binding.etMobileNumber.text}\n" +
                     "${getString(R.string.amount)}: " +
@@ -127,7 +127,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         AppUtilsCommon.showProgressDialogRecharge(this@DthActivity)
         val api = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            loadDthRecharge(api, this@DthActivity)
+            fetchDataRechargeBlock(api)
         }
     }
 
@@ -138,17 +138,17 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
             DialogSuccessfailBinding.inflate(inflater)
         builder.setView(dialogBinding.root)
         val dialog = builder.create()
-        dialogBinding.tvMobileNumber.text = data?.Data?.get(0)?.MobileNo
-        dialogBinding.tvAmount.text = "${getString(R.string.currency)} ${data?.Data?.get(0)?.Amount}"
-        dialogBinding.tvServiceName.text = data?.Data?.get(0)?.ServiceName
-        dialogBinding.tvTransactionID.text = data?.Data?.get(0)?.TransId
-        dialogBinding.tvBalance.text = "${getString(R.string.currency)} ${data?.Data?.get(0)?.Balance}"
-        dialogBinding.tvMessage.text = data?.Data?.get(0)?.Message
-        if (data?.Data?.get(0)?.Message.equals(getString(R.string.service_down1), true)) {
+        dialogBinding.tvMobileNumber.text = data?.data?.get(0)?.mobileNo
+        dialogBinding.tvAmount.text = "${getString(R.string.currency)} ${data?.data?.get(0)?.amount}"
+        dialogBinding.tvServiceName.text = data?.data?.get(0)?.serviceName
+        dialogBinding.tvTransactionID.text = data?.data?.get(0)?.transId
+        dialogBinding.tvBalance.text = "${getString(R.string.currency)} ${data?.data?.get(0)?.balance}"
+        dialogBinding.tvMessage.text = data?.data?.get(0)?.message
+        if (data?.data?.get(0)?.message.equals(getString(R.string.service_down1), true)) {
             dialogBinding.ltServiceDown.visibility = View.VISIBLE
             dialogBinding.lineData.visibility = View.GONE
         } else {
-            when (data?.Data?.get(0)?.RechargeStatus) {
+            when (data?.data?.get(0)?.rechargeStatus) {
                 "1" -> {
                     dialogBinding.ltFailed.visibility = View.VISIBLE
                     dialogBinding.tvRechargeStatus.text = getString(R.string.failed)
@@ -220,20 +220,20 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val param: String = Constant.DTH_CUSTOMER_INFO
+                val param: String = Constant.dTH_CUSTOMER_INFO
                     .replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())
-                    .replace("<optr>", operatorItem?.MplanCode.toString().replace(" ", "").trim())
+                    .replace("<optr>", operatorItem?.mplanCode.toString().replace(" ", "").trim())
                 var response = apiService.DTH_CUSTOMER_INFO(param)
                 withContext(Dispatchers.Main) {
-                    fetchBillDataResult(this@DthActivity, response)
+                    fetchBillDataSuccess(response)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    fetchBillDataError(this@DthActivity)
+                    fetchBillDataError()
                 }
             }
         }
@@ -257,20 +257,20 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val param: String = Constant.DTH_plan
+                val param: String = Constant.dTH_plan
                     .replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())
-                    .replace("<optr>", operatorItem?.MplanCode.toString())
+                    .replace("<optr>", operatorItem?.mplanCode.toString())
                 var response = apiService.dTH(param)
                 withContext(Dispatchers.Main) {
-                    fetchPlanDataResult(this@DthActivity, response)
+                    handlePlanResponse(response)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    fetchPlanDataError(this@DthActivity)
+                    handlePlanFailure()
                 }
             }
         }

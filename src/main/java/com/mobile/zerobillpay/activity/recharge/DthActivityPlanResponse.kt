@@ -15,7 +15,7 @@ inline fun DthActivity.handlePlanResponse(response: Response<DthPlanResponse>) {
     // Runs before any branch so the progress dialog closes on every outcome, including the silent
     // ones.
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val body = response.body()

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 internal fun DthActivity.fetchBillDataSuccess(response: Response<DthInfoResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val body = response.body()

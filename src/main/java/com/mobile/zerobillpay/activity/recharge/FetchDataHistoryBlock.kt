@@ -22,7 +22,7 @@ suspend fun DthActivity.fetchDataHistoryBlock(apiService: RequestInterface) = tr
     )
     withContext(Dispatchers.Main) {
         // query(null) drops the whole query string, so only scheme, host and path are logged.
-        AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.raw().request().url().newBuilder().query(null).build())
+        AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.raw().request.url.newBuilder().query(null).build())
         if (fetchDataBlock.isSuccessful) {
             val resource = fetchDataBlock.body()
             AppUtilsCommon.log(TAG, "url  $resource")

@@ -27,7 +27,7 @@ suspend fun DthActivity.fetchDataRechargeBlock(apiService: RequestInterface) = t
         // Closed before any branch so the progress dialog goes away on every outcome. The catch
         // block closes it too.
         AppUtilsCommon.dismissProgressDialogRecharge()
-        AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.raw().request().url().newBuilder().query(null).build())
+        AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.raw().request.url.newBuilder().query(null).build())
         AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.isSuccessful)
         if (fetchDataBlock.isSuccessful) {
             val resource = fetchDataBlock.body()

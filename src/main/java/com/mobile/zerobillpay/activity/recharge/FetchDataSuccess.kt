@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal fun DthActivity.fetchDataSuccess(response: Response<DashboardResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val body = response.body()

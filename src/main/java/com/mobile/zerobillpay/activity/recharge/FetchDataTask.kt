@@ -27,7 +27,7 @@ class FetchDataTask(
             // Touching views and showing toasts requires the main thread.
             withContext(Dispatchers.Main) {
                 AppUtilsCommon.dismissProgressDialog()
-                AppUtilsCommon.log(weakReference.TAG, "url  " + resp.raw().request().url())
+                AppUtilsCommon.log(weakReference.TAG, "url  " + resp.raw().request.url)
                 AppUtilsCommon.log(weakReference.TAG, "url  " + resp.isSuccessful)
                 if (resp.isSuccessful) {
                     resp.body().let { commonResponse ->

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 /** Callback invoked from fetchOperatorList when the API returns a response. */
 suspend fun PrepaidActivityOld.fetchOperatorListResult(response: Response<OperatorResponse>) {
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
         val responseDTO: OperatorResponse? = response.body()
         AppUtilsCommon.log(TAG, "url  " + responseDTO)

@@ -8,7 +8,7 @@ import retrofit2.Response
 fun PrepaidActivity.handleFetchOperatorResponse(apiResponse: Response<MobileCheckResponse>) {
     AppUtilsCommon.dismissProgressDialog()
     // The query string is stripped so request parameters never reach the log.
-    AppUtilsCommon.log(TAG, "url  ${apiResponse.raw().request().url().newBuilder().query(null).build()}")
+    AppUtilsCommon.log(TAG, "url  ${apiResponse.raw().request.url.newBuilder().query(null).build()}")
     if (apiResponse.isSuccessful) {
         val response = apiResponse.body()
         AppUtilsCommon.log(TAG, "url  $response")

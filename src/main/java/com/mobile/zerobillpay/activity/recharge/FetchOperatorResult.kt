@@ -8,7 +8,7 @@ import retrofit2.Response
 /** Callback invoked from fetchOperator when the API returns a response. */
 suspend fun PrepaidActivityOld.fetchOperatorResult(response: Response<MobileCheckResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
         val responseDTO: MobileCheckResponse? = response.body()
         AppUtilsCommon.log(TAG, "url  " + responseDTO)

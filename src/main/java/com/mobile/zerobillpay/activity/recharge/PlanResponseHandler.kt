@@ -3,14 +3,13 @@ package com.mobile.zerobillpay.activity.recharge
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.response.mplan.ROfferRecordsItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
 import retrofit2.Response
 
-private fun PrepaidActivity.showPlanResponse(
+internal fun PrepaidActivity.showPlanResponse(
     planResponse: Response<ResponseBody>,
     optr: String,
-    rOfferList: Ref.ObjectRef<List<ROfferRecordsItem?>?>
+    rOfferList: List<ROfferRecordsItem?>?
 ) {
     // The dialog is dismissed before branching, so it closes on every outcome.
     AppUtilsCommon.dismissProgressDialog()
@@ -19,8 +18,8 @@ private fun PrepaidActivity.showPlanResponse(
         val response = planResponse.body()?.string()
 
         if (response != null) {
-            // The ref's current element is passed, read at this moment.
-            parsePlanAndShow(optr, response, rOfferList.element)
+            // The offers as they are now are passed, null entries dropped.
+            parsePlanAndShow(optr, response, rOfferList.orEmpty().filterNotNull())
         } else {
             AppUtilsCommon.showInfoToast(this, getString(R.string.plan_not_available))
         }

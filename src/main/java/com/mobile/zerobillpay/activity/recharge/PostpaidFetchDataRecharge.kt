@@ -7,7 +7,7 @@ import com.mobile.zerobillpay.utils.Constant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PostpaidActivity.fetchDataRecharge(apiService: RequestInterface) {
+internal suspend fun PostpaidActivity.fetchDataRecharge(apiService: RequestInterface) {
     try {
         val response = apiService.recharge(
             PrefManager.getString(applicationContext, "pref_username"),

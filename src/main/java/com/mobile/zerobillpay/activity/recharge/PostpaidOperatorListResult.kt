@@ -6,8 +6,8 @@ import com.mobile.zerobillpay.response.recharge.OperatorResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import retrofit2.Response
 
-private fun PostpaidActivity.showOperatorListResult(response: Response<OperatorResponse>) {
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+internal fun PostpaidActivity.showOperatorListResult(response: Response<OperatorResponse>) {
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
         val resRegisterResponse = response.body()
         AppUtilsCommon.log(TAG, "url  $resRegisterResponse")

@@ -5,9 +5,9 @@ import com.mobile.zerobillpay.response.mplan.MobileCheckResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import retrofit2.Response
 
-private fun PostpaidActivity.showOperatorResult(response: Response<MobileCheckResponse>) {
+internal fun PostpaidActivity.showOperatorResult(response: Response<MobileCheckResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
         val resRegisterResponse = response.body()
         AppUtilsCommon.log(TAG, "url  $resRegisterResponse")

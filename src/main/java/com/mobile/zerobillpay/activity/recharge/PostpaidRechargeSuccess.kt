@@ -7,7 +7,7 @@ import retrofit2.Response
 
 internal fun PostpaidActivity.showRechargeResult(response: Response<RechargeResponse>) {
     AppUtilsCommon.dismissProgressDialogRecharge()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val resRegisterResponse = response.body()

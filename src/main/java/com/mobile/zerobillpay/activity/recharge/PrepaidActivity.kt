@@ -62,9 +62,9 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     var filterBottomSheetPlanBsnlFragment: FilterBottomSheetPlanBsnlFragment? = null
     var filterBottomSheetRofferFragment: FilterBottomSheetRofferFragment? = null
     var planStateBottomSheetFragment: PlanStateBottomSheetFragment? = null
-    private var circle = ""
-    private var operator = ""
-    private var adapter: Transaction2Adapter? = null
+    internal var circle = ""
+    internal var operator = ""
+    internal var adapter: Transaction2Adapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPrepaidRechargeBinding.inflate(layoutInflater)
@@ -133,7 +133,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            checkServiceRequest(apiService, this@PrepaidActivity, servicename)
+            runServiceCheck(apiService, servicename)
         }
     }
 
@@ -150,13 +150,13 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                     .replace("<Customernumber>", mobilenum)
                 val response = apiService.mobileCheck(param)
                 withContext(Dispatchers.Main) {
-                    showOperatorResponse(this@PrepaidActivity, response)
+                    handleFetchOperatorResponse(response)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    showOperatorError()
+                    noOpFetchOperator()
                 }
             }
         }
@@ -165,14 +165,14 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     private fun fetchDataHistory() {
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchDataHistoryRequest(apiService, this@PrepaidActivity)
+            FetchDataHistory(apiService, this@PrepaidActivity).fetch()
         }
     }
 
     private fun fetchOperatorList() {
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchOperatorListRequest(apiService, this@PrepaidActivity)
+            fetchOperatorList(apiService)
         }
     }
 
@@ -180,7 +180,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchDataRequest(apiService, this@PrepaidActivity)
+            fetchData(apiService)
         }
     }
 
@@ -254,7 +254,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
         AppUtilsCommon.showProgressDialogRecharge(this@PrepaidActivity)
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchDataRechargeRequest(apiService, this@PrepaidActivity)
+            FetchDataRecharge(apiService, this@PrepaidActivity).fetch()
         }
     }
 
@@ -419,7 +419,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
 
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchCombinedROfferRequest(isValid, this@PrepaidActivity, mobile, apiService)
+            fetchCombinedROfferAndPlan(isValid, mobile, apiService)
         }
     }
 
@@ -498,13 +498,13 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                     .replace("<optr>", optr)
                 val response = apiService.sIMPLE(param)
                 withContext(Dispatchers.Main) {
-                    showRechargePlanResponse(this@PrepaidActivity, response, optr)
+                    showPlanResponse(response, optr, null)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    showRechargePlanError()
+                    showServerError()
                 }
             }
         }
@@ -517,7 +517,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
             try {
                 // The mobile number is read from the field inside the IO coroutine, so it is the
                 // text present when the request is built.
-                val param = Constant.ROFFER
+                val param = Constant.rOFFER
                     .replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())
@@ -533,7 +533,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    showRechargeROfferError()
+                    showServerError()
                 }
             }
         }

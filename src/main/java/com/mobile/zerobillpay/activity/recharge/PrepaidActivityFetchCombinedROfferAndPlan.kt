@@ -8,18 +8,18 @@ import com.mobile.zerobillpay.utils.Constant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PrepaidActivity.fetchCombinedROfferAndPlan(
+internal suspend fun PrepaidActivity.fetchCombinedROfferAndPlan(
     hasValidMobile: Boolean,
     mobileNum: String,
     apiService: RequestInterface
 ) {
 
-    var roffers: List<ROfferRecordsItem>? = null
+    var roffers: List<ROfferRecordsItem?>? = null
 
     // 1. FETCH ROFFERS (only if mobile valid)
     if (hasValidMobile) {
         try {
-            var roffer: String = Constant.ROFFER
+            var roffer: String = Constant.rOFFER
             roffer = roffer.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
             roffer = roffer.replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
             roffer = roffer.replace("<mobi>", mobileNum)
@@ -50,13 +50,13 @@ private suspend fun PrepaidActivity.fetchCombinedROfferAndPlan(
 
         val plansResponse = apiService.sIMPLE(simple)
         withContext(Dispatchers.Main) {
-            fetchCombinedROfferAndPlanResult(plansResponse, opCode, roffers)
+            showPlanResponse(plansResponse, opCode, roffers)
         }
     } catch (e: Exception) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log("PrepaidActivity", "Plan fetch error: $e")
         withContext(Dispatchers.Main) {
-            fetchCombinedROfferAndPlanError()
+            showServerError()
         }
     }
 }

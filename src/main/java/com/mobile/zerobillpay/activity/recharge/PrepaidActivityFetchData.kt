@@ -8,7 +8,7 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PrepaidActivity.fetchData(apiService: RequestInterface) {
+internal suspend fun PrepaidActivity.fetchData(apiService: RequestInterface) {
     try {
         val response = apiService.dashBoard(
             PrefManager.getString(
@@ -22,7 +22,7 @@ private suspend fun PrepaidActivity.fetchData(apiService: RequestInterface) {
         )
         withContext(Dispatchers.Main) {
             AppUtilsCommon.dismissProgressDialog()
-            AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().encodedPath())
+            AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.encodedPath)
             AppUtilsCommon.log(TAG, "url  " + response.isSuccessful())
             if (response.isSuccessful) {
                 val model: DashboardResponse? = response.body()

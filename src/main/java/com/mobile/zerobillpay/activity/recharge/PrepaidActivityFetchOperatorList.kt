@@ -23,7 +23,7 @@ suspend fun PrepaidActivity.fetchOperatorList(apiService: RequestInterface) {
             apiService.serviceInUseList(username, password, type, imei)
         // Switched to Main because toasts and the operator list are touched here.
         withContext(Dispatchers.Main) {
-            AppUtilsCommon.log(TAG, "url  ${apiResponse.raw().request().url().newBuilder().query(null).build()}")
+            AppUtilsCommon.log(TAG, "url  ${apiResponse.raw().request.url.newBuilder().query(null).build()}")
             if (apiResponse.isSuccessful) {
                 val response = apiResponse.body()
                 AppUtilsCommon.log(TAG, "url  $response")

@@ -8,7 +8,7 @@ import com.mobile.zerobillpay.utils.Constant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PrepaidActivity.runServiceCheck(
+internal suspend fun PrepaidActivity.runServiceCheck(
     apiService: RequestInterface,
     servicename: String
 ) {
@@ -31,7 +31,7 @@ private suspend fun PrepaidActivity.runServiceCheck(
         // the main thread. The request itself runs on the caller's dispatcher.
         withContext(Dispatchers.Main) {
             AppUtilsCommon.dismissProgressDialog()
-            AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+            AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
             if (response.isSuccessful) {
                 val statusResponse = response.body()
                 AppUtilsCommon.log(TAG, "url  $statusResponse")

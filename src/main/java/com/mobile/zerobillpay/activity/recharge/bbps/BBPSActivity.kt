@@ -74,22 +74,22 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun setTitleName() {
-        if (from == Constant.billpayment) {
+        if (from == Constant.Billpayment) {
             // FROM_CATEGORY is read only for bill payments; for every other source fromcategory
             // stays empty.
             fromcategory = intent.getStringExtra(Constant.FROM_CATEGORY).toString()
-            if (fromcategory == Constant.electricityBill) {
+            if (fromcategory == Constant.ElectricityBill) {
                 binding.toolbar.tvTitle.text = getString(R.string.electricity)
-            } else if (fromcategory == Constant.waterBill) {
+            } else if (fromcategory == Constant.WaterBill) {
                 binding.toolbar.tvTitle.text = getString(R.string.water)
-            } else if (fromcategory == Constant.broadbandBill) {
+            } else if (fromcategory == Constant.BroadbandBill) {
                 binding.toolbar.tvTitle.text = getString(R.string.broadband)
             }
-        } else if (from == Constant.gaspayment) {
+        } else if (from == Constant.Gaspayment) {
             binding.toolbar.tvTitle.text = getString(R.string.gas)
-        } else if (from == Constant.fastag) {
+        } else if (from == Constant.Fastag) {
             binding.toolbar.tvTitle.text = getString(R.string.fastag)
-        } else if (from == Constant.landLine) {
+        } else if (from == Constant.LandLine) {
             binding.toolbar.tvTitle.text = getString(R.string.landline)
         }
     }
@@ -99,7 +99,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         // The history call shows no progress dialog, unlike fetchData, so it can run alongside it
         // and again after each payment without stacking dialogs.
         CoroutineScope(Dispatchers.IO).launch {
-            fetchDataHistoryTask(apiService, this@BBPSActivity)
+            fetchDataHistory(apiService)
         }
     }
 
@@ -107,7 +107,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            fetchDataTask(apiService, this@BBPSActivity)
+            fetchDataRequest(apiService)
         }
     }
 
@@ -121,7 +121,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
             AppUtilsCommon.log(TAG, "FROM_CATEGORY  " + fromcategory)
             // Only bill payments pass FROM_CATEGORY on, so the operator list can be narrowed to
             // the chosen category; other sources send FROM alone.
-            if (from == Constant.billpayment) {
+            if (from == Constant.Billpayment) {
                 AppUtilsCommon.log(TAG, "FROM_CATEGORY  " + fromcategory)
                 val intent = Intent(this, BBPSOperatorActivity::class.java)
                     .putExtra(Constant.FROM, from)
@@ -207,7 +207,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         AppUtilsCommon.showProgressDialogRecharge(this)
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            fetchDataRechargeTask(apiService, this@BBPSActivity, str)
+            fetchDataRecharge(apiService, str)
         }
     }
 
@@ -329,18 +329,18 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
             if (AppUtilsCommon.getInternetStatus(this)) {
                 // Only electricity bill payments, gas and FASTag have a fetch call; other
                 // categories and landline do nothing on this button.
-                if(from == Constant.billpayment)
+                if(from == Constant.Billpayment)
                 {
-                    if(fromcategory == Constant.electricityBill)
+                    if(fromcategory == Constant.ElectricityBill)
                     {
                         fetchBillData()
                     }
                 }
-                else if(from == Constant.gaspayment)
+                else if(from == Constant.Gaspayment)
                 {
                     fetchGasBillData()
                 }
-                else if(from == Constant.fastag)
+                else if(from == Constant.Fastag)
                 {
                     fetchFastagBillData()
                 }
@@ -361,7 +361,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 // The template placeholders are filled in order: <mob> is the saved username,
                 // <pin> the saved password, <mobi> the consumer number and <optr> the operator's
                 // mplanCode. With no operator selected, <optr> becomes the text "null".
-                var param = Constant.ELECTRICITY_INFO.replace(
+                var param = Constant.eLECTRICITY_INFO.replace(
                     "<mob>",
                     PrefManager.getString(applicationContext, "pref_username")
                 )
@@ -384,7 +384,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 val response = apiService.eLECTRICITY_INFO(param)
 
                 withContext(Dispatchers.Main) {
-                    showBillResponse(this@BBPSActivity, response)
+                    billFetchSuccess(response)
 
                 }
             } catch (e: Exception) {
@@ -394,7 +394,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    showBillError(this@BBPSActivity)
+                    billFetchError()
 
                 }
             }
@@ -410,7 +410,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
             try {
 
                 // Same placeholder filling as fetchBillData, using the gas template.
-                var param = Constant.GAS_INFO.replace(
+                var param = Constant.gAS_INFO.replace(
                     "<mob>",
                     PrefManager.getString(applicationContext, "pref_username")
                 )
@@ -432,13 +432,13 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 val response = apiService.gAS_INFO(param)
 
                 withContext(Dispatchers.Main) {
-                    showGasBillResponse(this@BBPSActivity, response)
+                    fetchGasBillDataResponse(response)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    showGasBillError(this@BBPSActivity)
+                    fetchGasBillDataError()
                 }
             }
         }
@@ -475,13 +475,13 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 val response = apiService.fasTag(param)
 
                 withContext(Dispatchers.Main) {
-                    showFastagBillResponse(this@BBPSActivity, response)
+                    fetchFastagBillDataResponse(response)
                 }
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    showFastagBillError(this@BBPSActivity)
+                    fetchFastagBillDataError()
                 }
             }
         }

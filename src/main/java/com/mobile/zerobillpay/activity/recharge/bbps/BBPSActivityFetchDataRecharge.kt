@@ -4,17 +4,16 @@ import com.mobile.zerobillpay.api.RequestInterface
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import com.mobile.zerobillpay.utils.Constant
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Sends a bill-payment recharge using the stored credentials, the selected operator, the amount
- * typed in etAmount and msgRecharge.element.
+ * typed in etAmount and msgRecharge.
  */
-private suspend fun BBPSActivity.fetchDataRecharge(
+internal suspend fun BBPSActivity.fetchDataRecharge(
     apiService: RequestInterface,
-    msgRecharge: Ref.ObjectRef<String>
+    msgRecharge: String
 ) {
     try {
         val response = apiService.recharge(
@@ -23,21 +22,21 @@ private suspend fun BBPSActivity.fetchDataRecharge(
             Constant.RECHARGE_TYPE_BILLPAYMENT,
             operatorItem?.serviceName.toString(),
             binding.etAmount.text.toString(),
-            msgRecharge.element,
+            msgRecharge,
             "",
             "",
             AppUtilsCommon.getImei(applicationContext)
         )
         // Both handlers run on the main dispatcher. Any exception thrown while building or sending
-        // the request ends in dataRechargeError.
+        // the request ends in showRechargeError.
         withContext(Dispatchers.Main) {
-            dataRechargeResponse(response)
+            showRechargeResponse(response)
         }
     } catch (e: Exception) {
         AppUtilsCommon.dismissProgressDialogRecharge()
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
-            dataRechargeError()
+            showRechargeError()
         }
     }
 }

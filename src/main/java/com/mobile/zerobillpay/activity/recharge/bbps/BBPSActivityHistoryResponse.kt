@@ -9,7 +9,7 @@ import retrofit2.Response
 
 internal suspend fun BBPSActivity.showHistoryResponse(response: Response<TransactionResponse>) {
     // query(null) drops the query string, so only the URL without its parameters is logged.
-    AppUtilsCommon.log(TAG, "url  ${response.raw().request().url().newBuilder().query(null).build()}")
+    AppUtilsCommon.log(TAG, "url  ${response.raw().request.url.newBuilder().query(null).build()}")
 
     if (response.isSuccessful) {
         val data = response.body()

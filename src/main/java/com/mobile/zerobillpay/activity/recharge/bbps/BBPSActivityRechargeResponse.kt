@@ -8,7 +8,7 @@ import retrofit2.Response
 internal suspend fun BBPSActivity.showRechargeResponse(response: Response<RechargeResponse>) {
     // The dialog is dismissed first, so every outcome, including a server error, closes it.
     AppUtilsCommon.dismissProgressDialogRecharge()
-    AppUtilsCommon.log(TAG,"url  ${response.raw().request().url().newBuilder().query(null).build()}" )
+    AppUtilsCommon.log(TAG,"url  ${response.raw().request.url.newBuilder().query(null).build()}" )
     AppUtilsCommon.log(TAG,"url  ${response.isSuccessful}" )
 
     if (response.isSuccessful) {

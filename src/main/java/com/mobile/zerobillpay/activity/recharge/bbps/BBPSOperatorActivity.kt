@@ -123,7 +123,7 @@ class BBPSOperatorActivity : AppCompatActivity(), View.OnClickListener, GetOpera
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
 
                     if (response.isSuccessful) {
 
@@ -148,7 +148,7 @@ class BBPSOperatorActivity : AppCompatActivity(), View.OnClickListener, GetOpera
                                 // This match is case-sensitive. Only the bill payment flow narrows
                                 // the list by category. Every other flow shows the full server
                                 // list.
-                                if (from.equals(Constant.billpayment, ignoreCase = false)){
+                                if (from.equals(Constant.Billpayment, ignoreCase = false)){
                                    // The category extra is read only here. If it is missing,
                                    // toString() turns it into the text "null".
                                    fromcategory = intent.getStringExtra(Constant.FROM_CATEGORY)

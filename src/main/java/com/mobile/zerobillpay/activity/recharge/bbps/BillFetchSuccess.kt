@@ -8,7 +8,7 @@ import retrofit2.Response
 
 internal suspend fun BBPSActivity.billFetchSuccess(response: Response<BillPaymentResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val responseBody = response.body()

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 internal suspend fun BBPSActivity.dashboardSuccess(response: Response<DashboardResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val responseBody: DashboardResponse? = response.body()

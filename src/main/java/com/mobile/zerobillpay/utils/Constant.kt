@@ -45,6 +45,7 @@ object Constant {
     var Success :String ="Success"
     var Fail :String ="Fail"
     var Pending :String ="Pending"
+    var SOMETHING_WENT_WRONG :String ="Something went wrong, please try again"
 
     var AMOUNT :String ="amount"
     var QR_VAL :String ="qr_val"

@@ -285,8 +285,8 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
             // Each branch gives back the category list, or an empty list when it is missing. Index
             // values outside 0 to 4 also give an empty list.
             val list = when (index) {
-                0 -> data?.fulltt ?: emptyList() // Full TT uses fulltt
-                1 -> data?.topup ?: emptyList()
+                0 -> data?.fULLTT ?: emptyList() // Full TT uses fulltt
+                1 -> data?.tOPUP ?: emptyList()
                 2 -> data?.jsonMember3G4G ?: emptyList()
                 3 -> data?.jsonMember2G ?: emptyList()
                 4 -> data?.romaing ?: emptyList()

@@ -110,8 +110,8 @@ class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?, val callBack
             val data = when (index) {
                 // Throws if the sheet was built with null records; a null category list fails the
                 // cast as well.
-                0 -> this@PlanFragment.data!!.getTOPUP() as List<PlanItem>
-                1 -> this@PlanFragment.data!!.getJsonMember3G4G() as List<PlanItem>
+                0 -> this@PlanFragment.data!!.tOPUP as List<PlanItem>
+                1 -> this@PlanFragment.data!!.jsonMember3G4G as List<PlanItem>
                 2 -> this@PlanFragment.data!!.romaing as List<PlanItem>
                 3 -> this@PlanFragment.data!!.combo as List<PlanItem>
                 else -> return

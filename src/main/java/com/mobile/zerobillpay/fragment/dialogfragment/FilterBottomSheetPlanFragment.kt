@@ -92,14 +92,14 @@ class FilterBottomSheetPlanFragment(val data: Records?, val callBack: PlanAmount
                0->{
                    // The cast throws if the TOPUP field is not a List, and the !! throws if data
                    // is null.
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.TOPUP as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.tOPUP as List<PlanItem>,this)
                }
                1->{
                    binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.jsonMember3G4G as List<PlanItem>,this)
 
                }
                2->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.RATECUTTER as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.rATECUTTER as List<PlanItem>,this)
 
                }
                3->{

@@ -90,10 +90,10 @@ class FilterBottomSheetPlanJioFragment(val data: RecordsJio?, val callBack: Plan
            when(index){
                0->{
                    // Throws if data is null or if FULLTT is not a List.
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.FULLTT as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.fULLTT as List<PlanItem>,this)
                }
                1->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.TOPUP as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.tOPUP as List<PlanItem>,this)
 
                }
                2->{

@@ -20,7 +20,7 @@ class CreateOrderRequest(
                 AppUtilsCommon.getImei(activity.applicationContext)
             )
             withContext(Dispatchers.Main) {
-                CreateOrderResponse(activity, response).invoke()
+                activity.fetchDataCreateOrderResponse(response)
             }
         } catch (e: Exception) {
             AppUtilsCommon.dismissProgressDialog()

@@ -19,7 +19,7 @@ suspend fun LoadWalletActivity.fetchDataAppResponseRequest(apiService: RequestIn
         withContext(Dispatchers.Main) {
             AppUtilsCommon.dismissProgressDialog()
 
-            AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+            AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
             AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
             if (response.isSuccessful) {
                 val obj = response.body()

@@ -8,7 +8,7 @@ import retrofit2.Response
 fun LoadWalletActivity.fetchDataCreateOrderResponse( response: Response<CreateOrderResponse>) {
     AppUtilsCommon.dismissProgressDialog()
 
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         // This throws if a successful reply has an empty body. There is no catch here, so the

@@ -20,13 +20,13 @@ suspend fun LoadWalletActivity.fetchDataRequest(apiService: RequestInterface) {
         // fetchDataResponse runs on the main thread because it handles the response in the
         // activity.
         withContext(Dispatchers.Main) {
-            fetchDataResponse(response)
+            handleFetchDataResponse(this@fetchDataRequest, response)
         }
     } catch (ex: Exception) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  " + ex)
         withContext(Dispatchers.Main) {
-            fetchDataError()
+            handleFetchDataError(this@fetchDataRequest)
         }
     }
 }

@@ -26,7 +26,7 @@ suspend fun LoadWalletActivity.requestLoadLimitData(
             AppUtilsCommon.dismissProgressDialog()
             AppUtilsCommon.log(
                 TAG,
-                "url  " + response.raw().request().url()
+                "url  " + response.raw().request.url
             )
             AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
             if (response.isSuccessful) {

@@ -23,7 +23,7 @@ class HistoryRequest(
                 HistoryResponse(activity,response).invoke()
             }
         } catch (e: Exception) {
-            activity.dialog.dismiss()
+            activity.dialog?.dismiss()
             AppUtilsCommon.log(activity.TAG, "Exception  $e")
             withContext(Dispatchers.Main) {
                 HistoryErrorToast(activity).invoke()

@@ -10,8 +10,8 @@ import retrofit2.Response
 class HistoryResponse(private val activity: LoadWalletActivity,val response: Response<LoadWalletReportResponse>) {
 
     suspend operator fun invoke() {
-        activity.dialog.dismiss()
-        AppUtilsCommon.log(activity.TAG, "url  " + response.raw().request().url())
+        activity.dialog?.dismiss()
+        AppUtilsCommon.log(activity.TAG, "url  " + response.raw().request.url)
 
         if (response.isSuccessful) {
             val responseBody = response.body()

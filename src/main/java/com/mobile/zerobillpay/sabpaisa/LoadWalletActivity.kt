@@ -119,7 +119,7 @@ class LoadWalletActivity : AppCompatActivity(), View.OnClickListener {
         dialog = AppUtilsCommon.showProgressDialog1(this)
         val apiService = RetrofitClient.apiService
         // Runs on the IO dispatcher in a fresh CoroutineScope, not lifecycleScope.
-        CoroutineScope(Dispatchers.IO).launch { FetchDataHistoryWork(apiService, this@LoadWalletActivity) }
+        CoroutineScope(Dispatchers.IO).launch { HistoryRequest(apiService, this@LoadWalletActivity)() }
     }
     //endregion
 
@@ -127,7 +127,7 @@ class LoadWalletActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch { FetchDataWork(apiService, this@LoadWalletActivity) }
+        CoroutineScope(Dispatchers.IO).launch { fetchDataRequest(apiService) }
     }
     //endregion
 
@@ -135,7 +135,7 @@ class LoadWalletActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchLoadLimitData() {
         val apiService = RetrofitClient.apiService
         // Starts alongside fetchData and shows no progress dialog of its own.
-        CoroutineScope(Dispatchers.IO).launch { FetchLoadLimitDataWork(apiService, this@LoadWalletActivity) }
+        CoroutineScope(Dispatchers.IO).launch { requestLoadLimitData(apiService) }
     }
     //endregion
 
@@ -143,7 +143,7 @@ class LoadWalletActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchDataCreteOrder() {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch { FetchDataCreateOrderWork(apiService, this@LoadWalletActivity) }
+        CoroutineScope(Dispatchers.IO).launch { CreateOrderRequest(apiService, this@LoadWalletActivity)() }
     }
     //endregion
 
@@ -241,7 +241,7 @@ class LoadWalletActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchDataAppResponse(res : String) {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch { FetchDataAppResponseWork(apiService, this@LoadWalletActivity,res) }
+        CoroutineScope(Dispatchers.IO).launch { fetchDataAppResponseRequest(apiService, res) }
     }
     //endregion
 

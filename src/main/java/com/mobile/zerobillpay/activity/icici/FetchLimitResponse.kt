@@ -8,7 +8,7 @@ import retrofit2.Response
 //set data wallet limit
 fun IciciActivity.fetchLimitResponse(response: Response<LoadWalletLimitResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val responseData = response.body()

@@ -13,7 +13,7 @@ suspend fun IciciActivity.fetchLoadBalanceData(apiService: RequestInterface){
         val response = apiService.statusCheckfromBank(
             PrefManager.getString(applicationContext, "pref_username"),
             PrefManager.getString(applicationContext, "pref_password"),
-            data!!.iciciJsonGenQRResponseData!!.systemTransactionId.toString()
+            data!!.iCICIJsonGenQRResponseData!!.systemTransactionId.toString()
         )
         // Switch to the main thread before the handler touches the UI.
         withContext(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 fun IciciActivity.fetchLoadBalanceResponse(response: Response<LoadBalanceQrResponse>) {
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
         val loadBalanceQrResponse = response.body()

@@ -20,15 +20,10 @@ import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityIciciBinding
 import com.mobile.zerobillpay.databinding.BottomNavigationDialogBinding
 import com.mobile.zerobillpay.databinding.DialogSuccessfailIciciBinding
-import com.mobile.zerobillpay.dialog.LoadWindowDisabledDialog
-import com.mobile.zerobillpay.response.LimitResponse
 import com.mobile.zerobillpay.response.icici.LoadBalanceQrResponse
 import com.mobile.zerobillpay.response.icici.LoadQrResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import com.mobile.zerobillpay.utils.Constant
-import com.mobile.zerobillpay.utils.LoadWindow
-import com.mobile.zerobillpay.utils.ResultCode
-import com.mobile.zerobillpay.utils.SessionManager
 
 import io.github.florent37.shapeofview.shapes.RoundRectView
 
@@ -251,140 +246,19 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchLimitData() {
         AppUtilsCommon.showProgressDialog(this)
         val service = RetrofitClient.apiService
-        // The coroutine only issues enqueue, which runs the request asynchronously. Retrofit on
-        // Android delivers the callbacks on the main thread, so they can touch views and show
-        // dialogs directly.
+        // The request runs on IO; FetchLimitData.kt hands the reply to the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             AppUtilsCommon.log(TAG, "==layer 1 ===")
-            service.fetchLimitData()
-                .enqueue(object : Callback<LimitResponse> {
-                    override fun onResponse(
-                        call: Call<LimitResponse>,
-                        response: Response<LimitResponse>
-                    ) {
-                        AppUtilsCommon.log(TAG, "==layer 2 ===")
-                        // The progress dialog is hidden first, so it never stays on screen
-                        // whichever branch follows.
-                        AppUtilsCommon.hideProgressDialog()
-                        if (response.isSuccessful) {
-                            AppUtilsCommon.log(TAG, "==layer 3 ===")
-                            // When a successful response has an empty body, the progress dialog is
-                            // hidden and nothing else is shown.
-                            if (response.body() != null) {
-                                AppUtilsCommon.log(TAG, "==layer 4 ===")
-                                if (response.body()!!.status == ResultCode.CODE1) {
-                                    // Only LoadWindow.CODE1 goes on to create a QR. CODE0 and any
-                                    // unrecognised value both show the disabled dialog, so a new
-                                    // server value blocks loading.
-                                    when (response.body()!!.load_window) {
-                                        LoadWindow.CODE0 -> {
-                                            // The fragment tag is taken from
-                                            // LoadWindowDisabledDialog's class name, although
-                                            // IciciLoadDisabledDialog is the one shown.
-                                            IciciLoadDisabledDialog().show(
-                                                supportFragmentManager,
-                                                LoadWindowDisabledDialog::class.java.simpleName
-                                            )
-                                        }
-
-                                        LoadWindow.CODE1 -> {
-                                            fetchQrData()
-                                        }
-
-                                        else -> {
-                                            IciciLoadDisabledDialog().show(
-                                                supportFragmentManager,
-                                                LoadWindowDisabledDialog::class.java.simpleName
-                                            )
-                                        }
-                                    }
-                                } else {
-                                    // A status other than CODE1 shows the server's message as
-                                    // information without leaving the screen, so the user can
-                                    // retry.
-                                    AppUtilsCommon.showInfoDialog(
-                                        this@IciciActivity,
-                                        "Load Payment",
-                                        response.body()?.message
-                                    )
-                                }
-                            }
-                        } else {
-                            AppUtilsCommon.showErrorToast(
-                                this@IciciActivity,
-                                Constant.SOMETHING_WENT_WRONG
-                            )
-                        }
-                    }
-
-                    // Network or conversion failures hide the progress dialog and show a generic
-                    // server error toast.
-                    override fun onFailure(call: Call<LimitResponse>, t: Throwable) {
-                        AppUtilsCommon.hideProgressDialog()
-                        AppUtilsCommon.showServerErrorToast(
-                            this@IciciActivity,
-                            Constant.SOMETHING_WENT_WRONG
-                        )
-                    }
-
-                })
+            fetchLimitData(service)
         }
     }
 
-    private fun fetchQrData() {
+    internal fun fetchQrData() {
         AppUtilsCommon.showProgressDialog(this)
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             AppUtilsCommon.log(TAG, "===fetchQrData layer 1 ===")
-            service.createLoadQrIcici(
-                SessionManager.getUserModel()?.userId.toString(),
-                amount.toDouble()
-            )
-                .enqueue(object : Callback<LoadQrResponse> {
-                    override fun onResponse(
-                        call: Call<LoadQrResponse>,
-                        response: Response<LoadQrResponse>
-                    ) {
-                        AppUtilsCommon.log(TAG, "===fetchQrData layer 2 ===")
-                        AppUtilsCommon.hideProgressDialog()
-                        if (response.isSuccessful) {
-                            AppUtilsCommon.log(TAG, "===layer 3 ===")
-                            if (response.body() != null) {
-                                // The body is stored before its status is checked, so data holds
-                                // the latest QR response even when that response is an error.
-                                // fetchLoadBalanceData later reads its transaction id from here.
-                                data = response.body()
-                                AppUtilsCommon.log(TAG, "===layer 4 ===")
-                                if (response.body()!!.status == ResultCode.CODE1) {
-                                    BottomNavigationDialog(response.body()!!, amount).show(
-                                        supportFragmentManager,
-                                        BottomNavigationDialog::class.java.simpleName
-                                    )
-                                } else {
-                                    AppUtilsCommon.showInfoDialog(
-                                        this@IciciActivity,
-                                        "Load Payment",
-                                        response.body()?.message
-                                    )
-                                }
-                            }
-                        } else {
-                            AppUtilsCommon.showErrorToast(
-                                this@IciciActivity,
-                                Constant.SOMETHING_WENT_WRONG
-                            )
-                        }
-                    }
-
-                    override fun onFailure(call: Call<LoadQrResponse>, t: Throwable) {
-                        AppUtilsCommon.hideProgressDialog()
-                        AppUtilsCommon.showServerErrorToast(
-                            this@IciciActivity,
-                            Constant.SOMETHING_WENT_WRONG
-                        )
-                    }
-
-                })
+            requestQrCode(service, this@IciciActivity)
         }
     }
 
@@ -426,10 +300,10 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                 startActivity(
                     Intent(activity, ShowIciciQrActivity::class.java)
                         .putExtra(Constant.AMOUNT, amount)
-                        .putExtra(Constant.QR_VAL, data1.ICICIJsonGenQRResponseData?.url)
+                        .putExtra(Constant.QR_VAL, data1.iCICIJsonGenQRResponseData?.url)
                         .putExtra(
                             Constant.B2C_TRANSID,
-                            data1.ICICIJsonGenQRResponseData?.systemTransactionId
+                            data1.iCICIJsonGenQRResponseData?.systemTransactionId
                         )
                 )
             }
@@ -439,7 +313,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                     // The payment URL is opened with ACTION_VIEW through a chooser. If starting it
                     // throws, the exception is caught and reported as a toast instead of crashing
                     // the sheet.
-                    val paymentUrl = Uri.parse(data1.ICICIJsonGenQRResponseData?.url)
+                    val paymentUrl = Uri.parse(data1.iCICIJsonGenQRResponseData?.url)
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = paymentUrl
@@ -498,56 +372,12 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             AppUtilsCommon.log(TAG, "==layer 1 ===  fetchLoadBalanceData")
-            // The transaction id comes from the QR response that fetchQrData stored in data. If
-            // that call never stored a body, the id passed here is null.
-            service.fetchLoadBalanceData(
-                data?.ICICIJsonGenQRResponseData?.systemTransactionId
-            )
-                .enqueue(object : Callback<LoadBalanceQrResponse> {
-                    override fun onResponse(
-                        call: Call<LoadBalanceQrResponse>,
-                        response: Response<LoadBalanceQrResponse>
-                    ) {
-                        AppUtilsCommon.log(TAG, "==layer 2 ===")
-                        AppUtilsCommon.hideProgressDialog()
-                        if (response.isSuccessful) {
-                            AppUtilsCommon.log(TAG, "==layer 3 ===")
-                            if (response.body() != null) {
-                                AppUtilsCommon.log(TAG, "==layer 4 ===")
-                                if (response.body()!!.status == ResultCode.CODE1) {
-                                    openSuccessFailDialog(response.body()!!)
-                                } else {
-                                    // A status other than CODE1 shows the server's message, which
-                                    // may be null, in a dialog whose OK button leads to
-                                    // MainActivity.
-                                    showInfoDialog(
-                                        this@IciciActivity,
-                                        "Load Payment",
-                                        response.body()?.message
-                                    )
-                                }
-                            }
-                        } else {
-                            AppUtilsCommon.showErrorToast(
-                                this@IciciActivity,
-                                Constant.SOMETHING_WENT_WRONG
-                            )
-                        }
-                    }
-
-                    override fun onFailure(call: Call<LoadBalanceQrResponse>, t: Throwable) {
-                        AppUtilsCommon.hideProgressDialog()
-                        AppUtilsCommon.showServerErrorToast(
-                            this@IciciActivity,
-                            Constant.SOMETHING_WENT_WRONG
-                        )
-                    }
-
-                })
+            // The transaction id comes from the QR response that fetchQrData stored in data.
+            fetchLoadBalanceData(service)
         }
     }
 
-    private fun openSuccessFailDialog(data: LoadBalanceQrResponse) {
+    internal fun openSuccessFailDialog(data: LoadBalanceQrResponse) {
         AppUtilsCommon.log(TAG, "==openSuccessFailDialog===")
         val builder = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
         val binding = DialogSuccessfailIciciBinding.inflate(layoutInflater)
@@ -555,7 +385,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         val dialog = builder.create()
         // The status is compared ignoring case. Anything other than SUCCESS or PENDING, including
         // a null status, shows the failed layout.
-        if (data.ICICIJsonGenQRResponseData?.status.equals(
+        if (data.iCICIJsonGenQRResponseData?.status.equals(
                 "SUCCESS",
                 true
             )
@@ -563,9 +393,9 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
             binding.ltSuccess.visibility = View.VISIBLE
             // The UPI transaction id is shown only for a successful load.
             binding.tvResponse.text =
-                "Transaction Id: ${data.ICICIJsonGenQRResponseData?.upiTxnId}"
+                "Transaction Id: ${data.iCICIJsonGenQRResponseData?.upiTxnId}"
         } else {
-            if (data.ICICIJsonGenQRResponseData?.status.equals(
+            if (data.iCICIJsonGenQRResponseData?.status.equals(
                     "PENDING",
                     true
                 )

@@ -11,7 +11,7 @@ import retrofit2.Response
 fun AppCompatActivity.showQrResponse(activity: IciciActivity, response: Response<LoadQrResponse>){
     // The spinner closes first, so every branch below leaves the screen idle.
     AppUtilsCommon.dismissProgressDialog()
-    AppUtilsCommon.log(activity.TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(activity.TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(activity.TAG, "url  " + response.isSuccessful)
 
     if (response.isSuccessful) {

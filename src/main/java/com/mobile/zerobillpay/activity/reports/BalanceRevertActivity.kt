@@ -92,7 +92,7 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                 // handling switches back here.
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful())
                     // isSuccessful covers HTTP 2xx only; other codes show the generic server
                     // error.
@@ -180,7 +180,7 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                     )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful())
                     if (response.isSuccessful) {
                         var rpt = response.body()

@@ -97,14 +97,14 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
                 val Start_Date = binding.tvFromDate.text.toString()
                 val End_Date = binding.tvToDate.text.toString()
                   val response = apiService.dailyStatement(
-                    MobileNo =username,
-                    PinNo = pinNo,
-                    UserName = MobileNo,
-                      Start_Date=Start_Date,End_Date=End_Date
+                    mobileNo =username,
+                    pinNo = pinNo,
+                    apiAuthKey = MobileNo,
+                      startDate=Start_Date,endDate=End_Date
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    val requestUrl = response.raw().request().url()
+                    val requestUrl = response.raw().request.url
                     // The PIN is masked so it never reaches the log
                     val loggedUrl = if (requestUrl.queryParameter("PinNo") != null) {
                         requestUrl.newBuilder().setQueryParameter("PinNo", "****").build()

@@ -113,7 +113,7 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
                 // Views are touched only after switching to the main thread.
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  ${response.raw().request().url()}")
+                    AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
                     if (response.isSuccessful) {
                         val data = response.body()
                         AppUtilsCommon.log(TAG, "url  $data")

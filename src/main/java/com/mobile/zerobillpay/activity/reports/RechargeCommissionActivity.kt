@@ -90,7 +90,7 @@ class RechargeCommissionActivity : AppCompatActivity(), View.OnClickListener,
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  ${response.raw().request().url().newBuilder().query(null).build()}")
+                    AppUtilsCommon.log(TAG, "url  ${response.raw().request.url.newBuilder().query(null).build()}")
                     if (response.isSuccessful) {
                         val body = response.body()
                         AppUtilsCommon.log(TAG, "url  $body")

@@ -107,7 +107,7 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
                 withContext(Dispatchers.Main) {
 
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     if (response.isSuccessful) {
                         val dataResponse = response.body()
                         AppUtilsCommon.log(TAG, "url  " + dataResponse)

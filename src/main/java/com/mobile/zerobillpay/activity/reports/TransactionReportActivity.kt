@@ -75,7 +75,7 @@ class TransactionReportActivity : AppCompatActivity(), View.OnClickListener {
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
                     // Logs the request URL with its query string removed.
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().newBuilder().query(null).build())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.newBuilder().query(null).build())
                     if (response.isSuccessful) {
                         val responseData = response.body()
                         AppUtilsCommon.log(TAG, "url  " + responseData)

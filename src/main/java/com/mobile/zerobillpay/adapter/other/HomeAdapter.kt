@@ -48,27 +48,27 @@ class HomeAdapter(private val context: Context, private val imagelist: IntArray,
                             // Electricity, Water and Brodband all use billpayment as FROM and tell
                             // themselves apart only through FROM_CATEGORY.
                             context.startActivity(Intent(context, BBPSActivity::class.java)
-                                .putExtra(Constant.FROM, Constant.billpayment).putExtra(Constant.FROM_CATEGORY, Constant.electricityBill))
+                                .putExtra(Constant.FROM, Constant.Billpayment).putExtra(Constant.FROM_CATEGORY, Constant.ElectricityBill))
                         }
                         "GAS" -> {
                             // GAS, Landline and Fastag each have their own FROM value and send no
                             // FROM_CATEGORY.
                             context.startActivity(Intent(context, BBPSActivity::class.java)
-                                .putExtra(Constant.FROM, Constant.gaspayment))
+                                .putExtra(Constant.FROM, Constant.Gaspayment))
                         }
                         "Water" -> {
                             context.startActivity(Intent(context, BBPSActivity::class.java)
-                                .putExtra(Constant.FROM, Constant.billpayment)
-                                .putExtra(Constant.FROM_CATEGORY, Constant.waterBill))
+                                .putExtra(Constant.FROM, Constant.Billpayment)
+                                .putExtra(Constant.FROM_CATEGORY, Constant.WaterBill))
                         }
                         "Landline" -> {
                             context.startActivity(Intent(context, BBPSActivity::class.java)
-                                .putExtra(Constant.FROM, Constant.landLine))
+                                .putExtra(Constant.FROM, Constant.LandLine))
                         }
                         "Brodband" -> {
                             context.startActivity(Intent(context, BBPSActivity::class.java)
-                                .putExtra(Constant.FROM, Constant.billpayment)
-                                .putExtra(Constant.FROM_CATEGORY, Constant.broadbandBill))
+                                .putExtra(Constant.FROM, Constant.Billpayment)
+                                .putExtra(Constant.FROM_CATEGORY, Constant.BroadbandBill))
                         }
                         "DMT" -> {
                             context.startActivity(Intent(context, ValidateActivity::class.java))
@@ -81,7 +81,7 @@ class HomeAdapter(private val context: Context, private val imagelist: IntArray,
                         }
                         "Fastag" -> {
                             context.startActivity(Intent(context, BBPSActivity::class.java)
-                                .putExtra(Constant.FROM, Constant.fastag))
+                                .putExtra(Constant.FROM, Constant.Fastag))
                         }
                     }
                 } else {

@@ -97,7 +97,7 @@ class LoadWalletReportAdapter(
 
                     withContext(Dispatchers.Main) {
                         AppUtilsCommon.dismissProgressDialog()
-                        AppUtilsCommon.log("TAG", "url  ${apiResponse.raw().request().url}")
+                        AppUtilsCommon.log("TAG", "url  ${apiResponse.raw().request.url}")
                         if (apiResponse.isSuccessful) {
                             val jsonObject = apiResponse.body()
                             AppUtilsCommon.log("TAG", "url  $jsonObject")

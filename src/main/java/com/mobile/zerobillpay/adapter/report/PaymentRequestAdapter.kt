@@ -36,7 +36,7 @@ class PaymentRequestAdapter(
 
             when {
                 data.paymetStatus.equals("3", true) -> {
-                    binding.tvType.text = Constant.success
+                    binding.tvType.text = Constant.Success
                     binding.tvType.setTextColor(
                         ContextCompat.getColor(
                             binding.tvType.context,
@@ -50,7 +50,7 @@ class PaymentRequestAdapter(
                     )
                 }
                 data.paymetStatus.equals("1", true) -> {
-                    binding.tvType.text = Constant.fail
+                    binding.tvType.text = Constant.Fail
                     binding.tvType.setTextColor(
                         ContextCompat.getColor(
                             binding.tvType.context,
@@ -65,7 +65,7 @@ class PaymentRequestAdapter(
 
                 }
                 else -> {
-                    binding.tvType.text = Constant.pending
+                    binding.tvType.text = Constant.Pending
                     binding.tvType.setTextColor(
                         ContextCompat.getColor(
                             binding.tvType.context,

@@ -47,7 +47,7 @@ class RechargeStatusAdapter(private val dataList: List<RechargeStatusDataItem?>?
 
             // The first check asserts status is non-null, so a null status throws here even though
             // the text above renders it as "NULL".
-            if (data.status!!.equals(Constant.success, ignoreCase = true)) {
+            if (data.status!!.equals(Constant.Success, ignoreCase = true)) {
 
                 binding.tvStatus.setTextColor(
                     ContextCompat.getColor(
@@ -55,7 +55,7 @@ class RechargeStatusAdapter(private val dataList: List<RechargeStatusDataItem?>?
                         R.color.green
                     )
                 )
-            } else if (data.status.equals(Constant.fail, ignoreCase = true)) {
+            } else if (data.status.equals(Constant.Fail, ignoreCase = true)) {
 
                 binding.tvStatus.setTextColor(
                     ContextCompat.getColor(

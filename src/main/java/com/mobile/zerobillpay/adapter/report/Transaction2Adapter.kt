@@ -44,14 +44,14 @@ class Transaction2Adapter(private val dataList: List<TransactionDataItem>) :
 
             // Kotlin's nullable equals returns false for a null status instead of throwing, so a
             // null status is coloured grey.
-            if (data.status.equals(Constant.success, ignoreCase = true)) {
+            if (data.status.equals(Constant.Success, ignoreCase = true)) {
                 binding.tvStatus.setTextColor(
                     ContextCompat.getColor(
                         binding.tvStatus.context,
                         R.color.green
                     )
                 )
-            } else if (data.status.equals(Constant.fail, ignoreCase = true)) {
+            } else if (data.status.equals(Constant.Fail, ignoreCase = true)) {
 
                 binding.tvStatus.setTextColor(
                     ContextCompat.getColor(

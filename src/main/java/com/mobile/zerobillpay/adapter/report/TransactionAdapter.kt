@@ -81,7 +81,7 @@ class TransactionAdapter(private val dataList: List<TransactionDataItem>) :
 
             // Only the background changes for success and fail, so the text colour stays as it
             // was, including the grey set by an earlier binding of this recycled view.
-            if (data.status.equals(Constant.success, ignoreCase = true)) {
+            if (data.status.equals(Constant.Success, ignoreCase = true)) {
 
                 binding.tvStatus.setBackgroundColor(
                     ContextCompat.getColor(
@@ -89,7 +89,7 @@ class TransactionAdapter(private val dataList: List<TransactionDataItem>) :
                         R.color.green
                     )
                 )
-            } else if (data.status.equals(Constant.fail, ignoreCase = true)) {
+            } else if (data.status.equals(Constant.Fail, ignoreCase = true)) {
 
                 binding.tvStatus.setBackgroundColor(
                     ContextCompat.getColor(

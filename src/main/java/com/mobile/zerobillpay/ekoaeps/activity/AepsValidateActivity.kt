@@ -60,9 +60,9 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                 val imei = AppUtilsCommon.getImei(this@AepsValidateActivity)
 
                 val response = apiService.getOnboardUserList(
-                    userName = username,
-                    pwd = password,
-                    imeiNumber = imei
+                    mobileNo = username,
+                    pinNo = password,
+                    apiAuthKey = imei
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
@@ -131,10 +131,10 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                 val imei = AppUtilsCommon.getImei(this@AepsValidateActivity)
 
                 val response = apiService.validateAgent(
-                    userName = username,
-                    pwd = password,
+                    mobileNo = username,
+                    pinNo = password,
                     mobileNumber = number,
-                    imeiNumber = imei
+                    apiAuthKey = imei
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
@@ -199,11 +199,11 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                 val imei = AppUtilsCommon.getImei(this@AepsValidateActivity)
 
                 val response = apiService.verifyAgent(
-                    userName = username,
-                    pwd = password,
+                    mobileNo = username,
+                    pinNo = password,
                     mobileNumber = number,
                     otp = otp,
-                    imeiNumber = imei
+                    apiAuthKey = imei
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()

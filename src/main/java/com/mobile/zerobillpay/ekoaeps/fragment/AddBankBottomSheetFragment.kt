@@ -103,7 +103,7 @@ class AddBankBottomSheetFragment(val userCode: String) : BottomSheetDialogFragme
                 withContext(Dispatchers.Main) {
 
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG,"url  " + response.raw().request().url( ).newBuilder().query(null).build())
+                    AppUtilsCommon.log(TAG,"url  " + response.raw().request.url.newBuilder().query(null).build())
                     if (response.isSuccessful) {
                         val respomse = response.body()
                         AppUtilsCommon.log(TAG,"url  " +respomse )

@@ -66,7 +66,7 @@ class ValidateActivity : AppCompatActivity() {
                 // Toasts and startActivity need the main thread.
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                        AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                        AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                         AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
                         if (response.isSuccessful) {
                             val data = response.body()

@@ -19,14 +19,14 @@ internal suspend fun EKOMoneyTrasferBottomSheetFragment.dmrChargesData(apiServic
             AppUtilsCommon.getImei(requireContext())
         )
         withContext(Dispatchers.Main) {
-            dmrChargesDataResult(response)
+            DmrChargesResponseHandler(this@dmrChargesData, response).handle()
         }
     } catch (e: Exception) {
         // A failed request still closes the progress dialog before the error handler runs.
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
-            dmrChargesDataError()
+            DmrChargesFailureHandler(this@dmrChargesData).handle()
         }
     }
 }

@@ -121,7 +121,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG,"url  " +response.raw().request().url())
+                    AppUtilsCommon.log(TAG,"url  " +response.raw().request.url)
                     if (response.isSuccessful) {
 
                         val dataItem: AddBenificiaryResponse? = response.body()
@@ -303,7 +303,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG,"url  " +response.raw().request().url())
+                    AppUtilsCommon.log(TAG,"url  " +response.raw().request.url)
                     if (response.isSuccessful) {
 
                         dataItemVerify = response.body()
@@ -396,7 +396,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG,"url  " +response.raw().request().url())
+                    AppUtilsCommon.log(TAG,"url  " +response.raw().request.url)
                     if (response.isSuccessful) {
 
                         val dataItem: VerifyAccountResponse? = response.body()

@@ -277,7 +277,7 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
     }
 
     private fun requestUrl(response: Response<*>): String {
-        val url = response.raw().request().url()
+        val url = response.raw().request.url
         return url.scheme() + "://" + url.host() + url.encodedPath()
     }
 

@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 
 class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem,val refreshCallBack: RefreshCallBack
 ): BottomSheetDialogFragment() {
-    private lateinit var binding: DialogBottomSheetMoneytransferBinding
-    private var amount: Float = 0f
-    private var mainBalance: Float? = null
-    private var remainBalance: Float? = null
+    internal lateinit var binding: DialogBottomSheetMoneytransferBinding
+    internal var amount: Float = 0f
+    internal var mainBalance: Float? = null
+    internal var remainBalance: Float? = null
     var counter=0
 
     var TAG="MoneyTrasferBottomSheetFragment"
@@ -128,14 +128,14 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem,val refreshCallBa
     private fun transferMoney(amount: String,channel:String,counter:Int,countforloop:Int,totalamount:String,splitamount: String) {
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            transferMoneyRequest(service,this@EKOMoneyTrasferBottomSheetFragment,amount,channel,counter,countforloop,totalamount,splitamount)
+            transferMoneyRequest(service,amount,channel,counter,countforloop,totalamount,splitamount)
         }
     }
     private fun transferMoneySingle(amount: String,channel:String) {
         AppUtilsCommon.showProgressDialog(requireContext())
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            transferMoneySingleRequest(service,this@EKOMoneyTrasferBottomSheetFragment,amount,channel)
+            transferMoneySingleRequest(service,amount,channel)
         }
     }
 
@@ -165,14 +165,14 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem,val refreshCallBa
     private fun validateData() {
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            validateDataRequest(service,this@EKOMoneyTrasferBottomSheetFragment)
+            validateData(service)
         }
     }
 
     private fun fetchBalanceData() {
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchBalanceDataRequest(service,this@EKOMoneyTrasferBottomSheetFragment)
+            fetchBalanceData(service)
         }
     }
 
@@ -188,7 +188,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem,val refreshCallBa
         AppUtilsCommon.showProgressDialog(requireContext())
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            dmrChargesRequest(service,this@EKOMoneyTrasferBottomSheetFragment)
+            dmrChargesData(service)
         }
     }
 

@@ -15,7 +15,7 @@ internal suspend fun EKOMoneyTrasferBottomSheetFragment.fetchBalanceData(apiServ
             AppUtilsCommon.getImei(requireContext())
         )
         withContext(Dispatchers.Main) {
-            AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+            AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
             if (response.isSuccessful) {
                 val responseModel = response.body()
                 AppUtilsCommon.log(TAG, "url  $responseModel")

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Sends one part of a split transfer. index, countForLoop, totalAmt and splitAmount are not used
- * here. They are passed on so handleTransferResponse can decide what follows this part.
+ * here. They are passed on so transferMoneyResult can decide what follows this part.
  */
 suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneyRequest(
     apiService: RequestInterface,
@@ -37,20 +37,19 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneyRequest(
 
         // Handling the response touches the fragment's UI, so it runs on the main thread.
         withContext(Dispatchers.Main) {
-            handleTransferResponse(
-                fragment = this@transferMoneyRequest,
+            transferMoneyResult(
                 response = response,
-                index = index,
+                i = index,
                 amt = amt,
-                countForLoop = countForLoop,
-                totalAmt = totalAmt,
-                splitAmount = splitAmount,
+                countforloop = countForLoop,
+                totalamt = totalAmt,
+                splitamount = splitAmount,
                 channel = channel
             )
         }
     } catch (e: Exception) {
         // Any failure of the call or its parsing ends in the generic server error, and
-        // handleTransferResponse is not called.
+        // transferMoneyResult is not called.
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
             AppUtilsCommon.showErrorToast(

@@ -6,7 +6,7 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
 import retrofit2.Response
 
 internal suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneyResult(response: Response<MoneyTransferResponse>, i: Int, amt: String, countforloop: Int, totalamt: String, splitamount: String, channel: String) {
-    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
         val responseModel = response.body()
         AppUtilsCommon.log(TAG, "url  $responseModel")

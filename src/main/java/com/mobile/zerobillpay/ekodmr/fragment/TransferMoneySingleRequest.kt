@@ -41,7 +41,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneySingleRequest(
             // query(null) drops the query string, so query parameters stay out of the log.
             AppUtilsCommon.log(
                 TAG,
-                "url  " + response.raw().request().url().newBuilder().query(null).build()
+                "url  " + response.raw().request.url.newBuilder().query(null).build()
             )
             if (response.isSuccessful) {
                 val res = response.body()

@@ -173,8 +173,8 @@ class Aeps_OnBoardUserActivity : AppCompatActivity(), View.OnClickListener,
                 val aadharBackPart: MultipartBody.Part = MultipartBody.Part.createFormData("image", AppUtilsCommon.getFileFromUri(this@Aeps_OnBoardUserActivity, aadharBackUri!!)?.name, aadharBackImage!!)
 
                 // Convert strings to RequestBody
-                val encodedUsername: RequestBody? = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "pref_username"))
-                val encodedPassword: RequestBody? = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "pref_password"))
+                val encodedUsername: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "pref_username"))
+                val encodedPassword: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "pref_password"))
                 val aepsvalimob = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "aepsvalimob"))
                 // If the intent had no AEPSID extra, the string template sends the text "null"
                 // rather than an empty value.

@@ -85,7 +85,7 @@ class AepsBenificiaryAdapter(
                     binding.btnWithdrawMoney.visibility = View.VISIBLE
                     binding.btnShowBank.visibility = View.VISIBLE
                     binding.btnAddBank.visibility = View.VISIBLE
-                } else if (data?.serviceStatus.equals("pending", ignoreCase = true)) {
+                } else if (data?.serviceStatus.toString().equals("pending", ignoreCase = true)) {
                     binding.btnActivateService.visibility = View.GONE
                     binding.btnCheckStatus.visibility = View.VISIBLE
                     binding.btnWithdrawMoney.visibility = View.GONE

@@ -278,7 +278,7 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
 
     private fun requestUrl(response: Response<*>): String {
         val url = response.raw().request.url
-        return url.scheme() + "://" + url.host() + url.encodedPath()
+        return url.scheme + "://" + url.host + url.encodedPath
     }
 
     override fun onDestroyView() {

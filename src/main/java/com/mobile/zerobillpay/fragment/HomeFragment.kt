@@ -194,7 +194,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 val response = apiService.dashBoard(username, password, imei)
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.encodedPath());
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.encodedPath);
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful);
                     if (response.isSuccessful) {
                         val res: DashboardResponse? = response.body()

@@ -83,7 +83,7 @@ class BalanceTransferActivity : AppCompatActivity(), GetUserCallBack {
                     val apiResponse = apiService.getchiledBalance(user,pass,deviceIMEI)
                     withContext(Dispatchers.Main) {
                         AppUtilsCommon.dismissProgressDialog()
-                        AppUtilsCommon.log(TAG, "url  " + apiResponse.raw().request.url.encodedPath())
+                        AppUtilsCommon.log(TAG, "url  " + apiResponse.raw().request.url.encodedPath)
                         AppUtilsCommon.log(TAG, "url  " + apiResponse.isSuccessful)
                         if (apiResponse.isSuccessful) {
                             val response = apiResponse.body()
@@ -159,7 +159,7 @@ class BalanceTransferActivity : AppCompatActivity(), GetUserCallBack {
                     )
                     withContext(Dispatchers.Main) {
                         AppUtilsCommon.dismissProgressDialog()
-                        AppUtilsCommon.log(TAG, "url  " + apiResponse.raw().request.url.encodedPath())
+                        AppUtilsCommon.log(TAG, "url  " + apiResponse.raw().request.url.encodedPath)
                         AppUtilsCommon.log(TAG, "url  " + apiResponse.isSuccessful)
                         if (apiResponse.isSuccessful) {
                             val response = apiResponse.body()

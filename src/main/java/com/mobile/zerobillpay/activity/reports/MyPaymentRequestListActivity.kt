@@ -59,7 +59,7 @@ class MyPaymentRequestListActivity : AppCompatActivity(), View.OnClickListener {
                 // Switch to main thread to update UI
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG,"url  "+response.raw().request.url.encodedPath())
+                    AppUtilsCommon.log(TAG,"url  "+response.raw().request.url.encodedPath)
                     if (response.isSuccessful) {
                         val res = response.body()
                         AppUtilsCommon.log(TAG,"url  "+res)

@@ -165,7 +165,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
                 val address = binding.inputaddress.text.toString()
                 val pincode = binding.inputpincode.text.toString()
                 val state = binding.inputstate.text.toString()
-                val dob = binding.inputpincode.text.toString()
+                val dob = binding.inputdob.text.toString()
 
                 val response = apiInterface.registerCustomer(
                     username,
@@ -268,18 +268,11 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
                         AppUtilsCommon.log(TAG, "url  " + data)
                         if (data != null) {
                             try {
-                                // When verification reports "true", another OTP sheet is shown,
-                                // the same as after registration.
+                                // When verification reports "true", registration is done: the
+                                // info dialog leads on to MainActivity.
                                 if (data!!.data?.status.equals("true", ignoreCase = true)) {
                                     AppUtilsCommon.showSuccessToast(this@RegisterActivity, data!!.data?.message.toString())
-                                    dialogBottomSheetOtp =
-                                        EKOOtpBottomSheetFragment(
-                                            this@RegisterActivity
-                                        )
-                                    dialogBottomSheetOtp?.show(
-                                        supportFragmentManager,
-                                        EKOOtpBottomSheetFragment::class.java.name
-                                    )
+                                    showInfoDialog(this@RegisterActivity, getString(R.string.registration), data!!.data?.message.toString())
                                 } else if (data!!.data?.status.equals("false", ignoreCase = true)) {
                                     AppUtilsCommon.showErrorToast(this@RegisterActivity, data!!.data?.message.toString())
                                 }

@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-
 class IciciActivity : AppCompatActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityIciciBinding

@@ -18,6 +18,7 @@ import com.mobile.zerobillpay.response.ekodmr.MoneyTransferResponse
 import com.mobile.zerobillpay.response.ekodmr.RegisterOtpResponse
 import com.mobile.zerobillpay.response.ekodmr.ValidateResponse
 import com.mobile.zerobillpay.response.ekodmr.VerifyAccountResponse
+import com.mobile.zerobillpay.response.LimitResponse
 import com.mobile.zerobillpay.response.icici.LoadBalanceQrResponse
 import com.mobile.zerobillpay.response.icici.LoadQrResponse
 import com.mobile.zerobillpay.response.icici.LoadWalletLimitResponse
@@ -63,6 +64,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -674,6 +676,20 @@ interface RequestInterface {
         @Query("systemtransactionId") systemtransactionId: String
 
     ):Response<LoadBalanceQrResponse>
+
+    @GET("/ReCharge/ICICIUPITransfer.asmx/FetchLimitData")
+    fun fetchLimitData(): Call<LimitResponse>
+
+    @GET("/ReCharge/ICICIUPITransfer.asmx/CreateLoadQrIcici")
+    fun createLoadQrIcici(
+        @Query("UserId") userId: String,
+        @Query("Amount") amount: Double
+    ): Call<LoadQrResponse>
+
+    @GET("/ReCharge/ICICIUPITransfer.asmx/FetchLoadBalanceData")
+    fun fetchLoadBalanceData(
+        @Query("systemtransactionId") systemtransactionId: String?
+    ): Call<LoadBalanceQrResponse>
 
     @GET("/ReCharge/ICICIUPITransfer.asmx/LoadWalletlimit")
     suspend fun loadWalletlimit(

@@ -20,16 +20,25 @@ import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityIciciBinding
 import com.mobile.zerobillpay.databinding.BottomNavigationDialogBinding
 import com.mobile.zerobillpay.databinding.DialogSuccessfailIciciBinding
+import com.mobile.zerobillpay.dialog.LoadWindowDisabledDialog
+import com.mobile.zerobillpay.response.LimitResponse
 import com.mobile.zerobillpay.response.icici.LoadBalanceQrResponse
 import com.mobile.zerobillpay.response.icici.LoadQrResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import com.mobile.zerobillpay.utils.Constant
+import com.mobile.zerobillpay.utils.LoadWindow
+import com.mobile.zerobillpay.utils.ResultCode
+import com.mobile.zerobillpay.utils.SessionManager
 
 import io.github.florent37.shapeofview.shapes.RoundRectView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class IciciActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -242,19 +251,140 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchLimitData() {
         AppUtilsCommon.showProgressDialog(this)
         val service = RetrofitClient.apiService
-        // The request runs on IO; FetchLimitData.kt hands the reply to the main thread.
+        // The coroutine only issues enqueue, which runs the request asynchronously. Retrofit on
+        // Android delivers the callbacks on the main thread, so they can touch views and show
+        // dialogs directly.
         CoroutineScope(Dispatchers.IO).launch {
             AppUtilsCommon.log(TAG, "==layer 1 ===")
-            fetchLimitData(service)
+            service.fetchLimitData()
+                .enqueue(object : Callback<LimitResponse> {
+                    override fun onResponse(
+                        call: Call<LimitResponse>,
+                        response: Response<LimitResponse>
+                    ) {
+                        AppUtilsCommon.log(TAG, "==layer 2 ===")
+                        // The progress dialog is hidden first, so it never stays on screen
+                        // whichever branch follows.
+                        AppUtilsCommon.hideProgressDialog()
+                        if (response.isSuccessful) {
+                            AppUtilsCommon.log(TAG, "==layer 3 ===")
+                            // When a successful response has an empty body, the progress dialog is
+                            // hidden and nothing else is shown.
+                            if (response.body() != null) {
+                                AppUtilsCommon.log(TAG, "==layer 4 ===")
+                                if (response.body()!!.status == ResultCode.CODE1) {
+                                    // Only LoadWindow.CODE1 goes on to create a QR. CODE0 and any
+                                    // unrecognised value both show the disabled dialog, so a new
+                                    // server value blocks loading.
+                                    when (response.body()!!.load_window) {
+                                        LoadWindow.CODE0 -> {
+                                            // The fragment tag is taken from
+                                            // LoadWindowDisabledDialog's class name, although
+                                            // IciciLoadDisabledDialog is the one shown.
+                                            IciciLoadDisabledDialog().show(
+                                                supportFragmentManager,
+                                                LoadWindowDisabledDialog::class.java.simpleName
+                                            )
+                                        }
+
+                                        LoadWindow.CODE1 -> {
+                                            fetchQrData()
+                                        }
+
+                                        else -> {
+                                            IciciLoadDisabledDialog().show(
+                                                supportFragmentManager,
+                                                LoadWindowDisabledDialog::class.java.simpleName
+                                            )
+                                        }
+                                    }
+                                } else {
+                                    // A status other than CODE1 shows the server's message as
+                                    // information without leaving the screen, so the user can
+                                    // retry.
+                                    AppUtilsCommon.showInfoDialog(
+                                        this@IciciActivity,
+                                        "Load Payment",
+                                        response.body()?.message
+                                    )
+                                }
+                            }
+                        } else {
+                            AppUtilsCommon.showErrorToast(
+                                this@IciciActivity,
+                                Constant.SOMETHING_WENT_WRONG
+                            )
+                        }
+                    }
+
+                    // Network or conversion failures hide the progress dialog and show a generic
+                    // server error toast.
+                    override fun onFailure(call: Call<LimitResponse>, t: Throwable) {
+                        AppUtilsCommon.hideProgressDialog()
+                        AppUtilsCommon.showServerErrorToast(
+                            this@IciciActivity,
+                            Constant.SOMETHING_WENT_WRONG
+                        )
+                    }
+
+                })
         }
     }
 
-    internal fun fetchQrData() {
+    private fun fetchQrData() {
         AppUtilsCommon.showProgressDialog(this)
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             AppUtilsCommon.log(TAG, "===fetchQrData layer 1 ===")
-            requestQrCode(service, this@IciciActivity)
+            service.createLoadQrIcici(
+                SessionManager.getUserModel()?.userId.toString(),
+                amount.toDouble()
+            )
+                .enqueue(object : Callback<LoadQrResponse> {
+                    override fun onResponse(
+                        call: Call<LoadQrResponse>,
+                        response: Response<LoadQrResponse>
+                    ) {
+                        AppUtilsCommon.log(TAG, "===fetchQrData layer 2 ===")
+                        AppUtilsCommon.hideProgressDialog()
+                        if (response.isSuccessful) {
+                            AppUtilsCommon.log(TAG, "===layer 3 ===")
+                            if (response.body() != null) {
+                                // The body is stored before its status is checked, so data holds
+                                // the latest QR response even when that response is an error.
+                                // fetchLoadBalanceData later reads its transaction id from here.
+                                data = response.body()
+                                AppUtilsCommon.log(TAG, "===layer 4 ===")
+                                if (response.body()!!.status == ResultCode.CODE1) {
+                                    BottomNavigationDialog(response.body()!!, amount).show(
+                                        supportFragmentManager,
+                                        BottomNavigationDialog::class.java.simpleName
+                                    )
+                                } else {
+                                    AppUtilsCommon.showInfoDialog(
+                                        this@IciciActivity,
+                                        "Load Payment",
+                                        response.body()?.message
+                                    )
+                                }
+                            }
+                        } else {
+                            AppUtilsCommon.showErrorToast(
+                                this@IciciActivity,
+                                Constant.SOMETHING_WENT_WRONG
+                            )
+                        }
+                    }
+
+                    override fun onFailure(call: Call<LoadQrResponse>, t: Throwable) {
+                        AppUtilsCommon.hideProgressDialog()
+                        AppUtilsCommon.showServerErrorToast(
+                            this@IciciActivity,
+                            Constant.SOMETHING_WENT_WRONG
+                        )
+                    }
+
+                })
         }
     }
 
@@ -368,12 +498,56 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             AppUtilsCommon.log(TAG, "==layer 1 ===  fetchLoadBalanceData")
-            // The transaction id comes from the QR response that fetchQrData stored in data.
-            fetchLoadBalanceData(service)
+            // The transaction id comes from the QR response that fetchQrData stored in data. If
+            // that call never stored a body, the id passed here is null.
+            service.fetchLoadBalanceData(
+                data?.iCICIJsonGenQRResponseData?.systemTransactionId
+            )
+                .enqueue(object : Callback<LoadBalanceQrResponse> {
+                    override fun onResponse(
+                        call: Call<LoadBalanceQrResponse>,
+                        response: Response<LoadBalanceQrResponse>
+                    ) {
+                        AppUtilsCommon.log(TAG, "==layer 2 ===")
+                        AppUtilsCommon.hideProgressDialog()
+                        if (response.isSuccessful) {
+                            AppUtilsCommon.log(TAG, "==layer 3 ===")
+                            if (response.body() != null) {
+                                AppUtilsCommon.log(TAG, "==layer 4 ===")
+                                if (response.body()!!.status == ResultCode.CODE1) {
+                                    openSuccessFailDialog(response.body()!!)
+                                } else {
+                                    // A status other than CODE1 shows the server's message, which
+                                    // may be null, in a dialog whose OK button leads to
+                                    // MainActivity.
+                                    showInfoDialog(
+                                        this@IciciActivity,
+                                        "Load Payment",
+                                        response.body()?.message
+                                    )
+                                }
+                            }
+                        } else {
+                            AppUtilsCommon.showErrorToast(
+                                this@IciciActivity,
+                                Constant.SOMETHING_WENT_WRONG
+                            )
+                        }
+                    }
+
+                    override fun onFailure(call: Call<LoadBalanceQrResponse>, t: Throwable) {
+                        AppUtilsCommon.hideProgressDialog()
+                        AppUtilsCommon.showServerErrorToast(
+                            this@IciciActivity,
+                            Constant.SOMETHING_WENT_WRONG
+                        )
+                    }
+
+                })
         }
     }
 
-    internal fun openSuccessFailDialog(data: LoadBalanceQrResponse) {
+    private fun openSuccessFailDialog(data: LoadBalanceQrResponse) {
         AppUtilsCommon.log(TAG, "==openSuccessFailDialog===")
         val builder = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
         val binding = DialogSuccessfailIciciBinding.inflate(layoutInflater)

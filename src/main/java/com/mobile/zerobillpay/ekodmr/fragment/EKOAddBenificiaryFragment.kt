@@ -121,7 +121,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG,"url  " +response.raw().request().url())
+                    AppUtilsCommon.log(TAG,"url  " +response.raw().request.url)
                     if (response.isSuccessful) {
 
                         val dataItem: AddBenificiaryResponse? = response.body()
@@ -303,7 +303,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG,"url  " +response.raw().request().url())
+                    AppUtilsCommon.log(TAG,"url  " +response.raw().request.url)
                     if (response.isSuccessful) {
 
                         dataItemVerify = response.body()
@@ -396,7 +396,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG,"url  " +response.raw().request().url())
+                    AppUtilsCommon.log(TAG,"url  " +response.raw().request.url)
                     if (response.isSuccessful) {
 
                         val dataItem: VerifyAccountResponse? = response.body()
@@ -413,8 +413,8 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
                                     if(dataItemVerify?.data2?.status.equals("true", ignoreCase = true) ){
                                             binding.etIfsc.visibility= View.VISIBLE
-                                        if(!TextUtils.isEmpty(dataItem.data?.IFSC.toString()))
-                                            binding.etIfsc.setText(dataItem.data?.IFSC.toString())
+                                        if(!TextUtils.isEmpty(dataItem.data?.iFSC.toString()))
+                                            binding.etIfsc.setText(dataItem.data?.iFSC.toString())
 
                                             // This line sits inside the IFSC branch, because the
                                             // if above governs only the setText call. The verify
@@ -439,8 +439,8 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                                 try {
                                     binding.lineAccountName.visibility= View.VISIBLE
                                     binding.etBenName.setText(dataItem.data?.recipientName.toString())
-                                    if(!TextUtils.isEmpty(dataItem.data?.IFSC.toString()))
-                                        binding.etIfsc.setText(dataItem.data?.IFSC.toString())
+                                    if(!TextUtils.isEmpty(dataItem.data?.iFSC.toString()))
+                                        binding.etIfsc.setText(dataItem.data?.iFSC.toString())
 
                                     if (dataItemVerify?.data2?.status.equals("true", ignoreCase = true)) {
 

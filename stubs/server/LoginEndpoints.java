@@ -22,7 +22,8 @@ class LoginEndpoints {
 
     LoginEndpoints(Map<String, Handler> h) {
         h.put("Authentication", (p, s) -> {
-            User u = s.auth(p);
+            User u = pinOnly(p, s);
+            if (!u.devices.contains(p.get("ApiAuthKey"))) return reply("OTP", "Message", "Device not registered");
             return ok("Message", "Login successful", "Data", map("Name", u.name, "UserType", u.type, "Balance", money(u.balance)));
         });
         h.put("SendOTP", (p, s) -> {

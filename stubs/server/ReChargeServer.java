@@ -146,7 +146,7 @@ public class ReChargeServer {
 
     public static Map<String, Object> fail(String message) { return reply("false", "Message", message); }
 
-    private static Map<String, Object> reply(String status, Object... kv) {
+    public static Map<String, Object> reply(String status, Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("Status", status);
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);

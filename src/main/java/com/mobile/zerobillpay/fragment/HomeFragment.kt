@@ -190,11 +190,11 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 val username = PrefManager.getString(requireContext(), "pref_username")
                 val password = PrefManager.getString(requireContext(), "pref_password")
 
-                val imei: String? = AppUtilsCommon.getImei(requireContext())
+                val imei: String = AppUtilsCommon.getImei(requireContext())
                 val response = apiService.dashBoard(username, password, imei)
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url().encodedPath());
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.encodedPath);
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful);
                     if (response.isSuccessful) {
                         val res: DashboardResponse? = response.body()

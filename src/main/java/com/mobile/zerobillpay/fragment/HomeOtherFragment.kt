@@ -189,7 +189,7 @@ class HomeOtherFragment : Fragment(), View.OnClickListener {
 
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + result.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + result.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + result.isSuccessful)
                     if (result.isSuccessful) {
                         val data = result.body()

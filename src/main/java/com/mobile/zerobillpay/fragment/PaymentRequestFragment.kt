@@ -120,11 +120,11 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
         val api = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val username: String? =
+                val username: String =
                         PrefManager.getString(requireContext(), "pref_username")
-                val password: String? =
+                val password: String =
                         PrefManager.getString(requireContext(), "pref_password")
-                val deviceId: String? = AppUtilsCommon.getImei(requireContext())
+                val deviceId: String = AppUtilsCommon.getImei(requireContext())
                 val response =
                         api.payrquestbanknameAdmin(username, password, deviceId)
                 withContext(Dispatchers.Main) {
@@ -181,19 +181,19 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
         val api = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val username: String? =
+                val username: String =
                         PrefManager.getString(requireContext(), "pref_username")
-                val password: String? =
+                val password: String =
                         PrefManager.getString(requireContext(), "pref_password")
                 val amount: String = binding.etAmount.text.toString()
                 val bankName: String = binding.etBank.text.toString()
                 val branchName = "NA"
-                val slipNumber: String? = binding.etMobileNumber.text.toString()
+                val slipNumber: String = binding.etMobileNumber.text.toString()
                 val utrNo: String = binding.etUtr.text.toString()
                 val paymentType: String = binding.etPaymentType.text.toString()
                 val remark: String = binding.etRemark.text.toString()
                 val source = "ANDROID"
-                val deviceId: String? = AppUtilsCommon.getImei(requireContext())
+                val deviceId: String = AppUtilsCommon.getImei(requireContext())
                 val response = api.payReqAdmin(
                         username,
                         password,

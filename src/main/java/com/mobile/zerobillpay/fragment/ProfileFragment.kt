@@ -79,7 +79,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 withContext(Dispatchers.Main) {
 
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
 
                     if (response.isSuccessful) {
@@ -231,7 +231,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
 
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + response.raw().request().url())
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
 
                     // A non-2xx reply shows the generic error and returns without logging out.

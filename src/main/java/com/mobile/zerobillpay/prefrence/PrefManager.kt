@@ -22,6 +22,10 @@ object PrefManager {
         prefs(context).edit().putString(key, value).apply()
     }
 
+    fun saveBoolean(context: Context, key: String, value: Boolean) {
+        prefs(context).edit().putBoolean(key, value).apply()
+    }
+
     fun remove(context: Context, vararg keys: String) {
         val editor = prefs(context).edit()
         keys.forEach { editor.remove(it) }

@@ -59,6 +59,7 @@ public class ReChargeServer {
         public List<User> users = new ArrayList<>();
         public List<Operator> operators = new ArrayList<>();
         public List<Txn> transactions = new ArrayList<>();
+        public List<LoginEndpoints.Region> states = new ArrayList<>();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -85,7 +86,8 @@ public class ReChargeServer {
         public Refused(String message) { super(message); }
     }
 
-    public final State state;
+    public State state;
+    private static ReChargeServer shared;
     public final Map<String, Handler> handlers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     public int port;
     public String url;
@@ -94,11 +96,27 @@ public class ReChargeServer {
     private byte[] png;
 
     public ReChargeServer() {
-        state = new Gson().fromJson(new InputStreamReader(
+        state = seed();
+        handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
+        new LoginEndpoints(handlers);
+    }
+
+    static State seed() {
+        State state = new Gson().fromJson(new InputStreamReader(
                 ReChargeServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8), State.class);
         String now = LocalDateTime.now().format(DATE);
         for (Txn t : state.transactions) if (t.date == null) t.date = now;
-        handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
+        return state;
+    }
+
+    /** The one server of this JVM (tests, the host), its address in the app's setting, with its state fresh from the seed. */
+    public static synchronized ReChargeServer shared() {
+        if (shared == null) {
+            shared = start();
+            System.setProperty("zerobillpay.server", shared.url);
+        }
+        shared.state = seed();
+        return shared;
     }
 
     public static ReChargeServer start() { return start(0); }

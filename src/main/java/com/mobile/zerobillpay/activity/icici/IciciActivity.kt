@@ -426,10 +426,10 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                 startActivity(
                     Intent(activity, ShowIciciQrActivity::class.java)
                         .putExtra(Constant.AMOUNT, amount)
-                        .putExtra(Constant.QR_VAL, data1.ICICIJsonGenQRResponseData?.url)
+                        .putExtra(Constant.QR_VAL, data1.iCICIJsonGenQRResponseData?.url)
                         .putExtra(
                             Constant.B2C_TRANSID,
-                            data1.ICICIJsonGenQRResponseData?.systemTransactionId
+                            data1.iCICIJsonGenQRResponseData?.systemTransactionId
                         )
                 )
             }
@@ -439,7 +439,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                     // The payment URL is opened with ACTION_VIEW through a chooser. If starting it
                     // throws, the exception is caught and reported as a toast instead of crashing
                     // the sheet.
-                    val paymentUrl = Uri.parse(data1.ICICIJsonGenQRResponseData?.url)
+                    val paymentUrl = Uri.parse(data1.iCICIJsonGenQRResponseData?.url)
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = paymentUrl
@@ -501,7 +501,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
             // The transaction id comes from the QR response that fetchQrData stored in data. If
             // that call never stored a body, the id passed here is null.
             service.fetchLoadBalanceData(
-                data?.ICICIJsonGenQRResponseData?.systemTransactionId
+                data?.iCICIJsonGenQRResponseData?.systemTransactionId
             )
                 .enqueue(object : Callback<LoadBalanceQrResponse> {
                     override fun onResponse(
@@ -555,7 +555,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         val dialog = builder.create()
         // The status is compared ignoring case. Anything other than SUCCESS or PENDING, including
         // a null status, shows the failed layout.
-        if (data.ICICIJsonGenQRResponseData?.status.equals(
+        if (data.iCICIJsonGenQRResponseData?.status.equals(
                 "SUCCESS",
                 true
             )
@@ -563,9 +563,9 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
             binding.ltSuccess.visibility = View.VISIBLE
             // The UPI transaction id is shown only for a successful load.
             binding.tvResponse.text =
-                "Transaction Id: ${data.ICICIJsonGenQRResponseData?.upiTxnId}"
+                "Transaction Id: ${data.iCICIJsonGenQRResponseData?.upiTxnId}"
         } else {
-            if (data.ICICIJsonGenQRResponseData?.status.equals(
+            if (data.iCICIJsonGenQRResponseData?.status.equals(
                     "PENDING",
                     true
                 )

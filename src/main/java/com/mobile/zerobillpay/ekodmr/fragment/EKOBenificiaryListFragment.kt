@@ -277,8 +277,8 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
     }
 
     private fun requestUrl(response: Response<*>): String {
-        val url = response.raw().request().url()
-        return url.scheme() + "://" + url.host() + url.encodedPath()
+        val url = response.raw().request.url
+        return url.scheme + "://" + url.host + url.encodedPath
     }
 
     override fun onDestroyView() {

@@ -21,6 +21,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.mobile.zerobillpay.activity.login.LoginActivity
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.prefrence.PrefManager
 import java.io.File
@@ -120,8 +121,7 @@ object AppUtilsCommon {
     /** Forgets the login and opens the login screen as the only task. */
     fun logOut(context: Context) {
         PrefManager.remove(context, "pref_username", "pref_password", "pref_user_type", "pref_u_name")
-        // activity.login.LoginActivity, named by string: the class is not in the build yet.
-        val intent = Intent().setClassName(context, "com.mobile.zerobillpay.activity.login.LoginActivity")
+        val intent = Intent(context, LoginActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
     }

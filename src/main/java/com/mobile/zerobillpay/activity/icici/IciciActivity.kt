@@ -331,7 +331,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun fetchQrData() {
+    internal fun fetchQrData() {
         AppUtilsCommon.showProgressDialog(this)
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
@@ -547,7 +547,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun openSuccessFailDialog(data: LoadBalanceQrResponse) {
+    internal fun openSuccessFailDialog(data: LoadBalanceQrResponse) {
         AppUtilsCommon.log(TAG, "==openSuccessFailDialog===")
         val builder = MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
         val binding = DialogSuccessfailIciciBinding.inflate(layoutInflater)

@@ -18,6 +18,7 @@ import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.login.LoginData
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import com.mobile.zerobillpay.utils.Constant
+import com.mobile.zerobillpay.utils.SessionManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,6 +118,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, GetOtpCallBack 
         PrefManager.saveString(this, "pref_password", pin())
         PrefManager.saveString(this, "pref_user_type", data?.userType.orEmpty())
         PrefManager.saveString(this, "pref_u_name", data?.name.orEmpty())
+        SessionManager.setUserModel(SessionManager.UserModel(mobile()))
         if (binding.cbRemberme.isChecked) {
             PrefManager.saveString(this, "pref_remember_mobile", mobile())
         } else {

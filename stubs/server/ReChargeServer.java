@@ -140,7 +140,13 @@ public class ReChargeServer {
     }
 
     /** What the real server would send by SMS. */
-    public static void sms(String mobile, String text) { System.out.println("SMS to " + mobile + ": " + text); }
+    public static void sms(String mobile, String text) {
+        lastSms = text;
+        System.out.println("SMS to " + mobile + ": " + text);
+    }
+
+    /** The text of the latest SMS, for whoever reads the phone that got it. */
+    public static volatile String lastSms;
 
     public static Map<String, Object> ok(Object... kv) { return reply("true", kv); }
 

@@ -54,6 +54,7 @@ public class Device {
     }
 
     public final ReChargeServer server;
+    private static Object lastApp;
     private final List<Entry> stack = new ArrayList<>();
     private final StringBuilder notes = new StringBuilder();
     private Activity any;
@@ -63,6 +64,9 @@ public class Device {
 
     public Device(String activityClass) {
         server = ReChargeServer.shared();
+        // a new application is a new run (or test): the server starts again from its seed
+        if (lastApp != RuntimeEnvironment.getApplication()) server.reset();
+        lastApp = RuntimeEnvironment.getApplication();
         launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activityClass), null);
         settle();
     }
@@ -217,7 +221,13 @@ public class Device {
                         rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
                         h = rv.findViewHolderForAdapterPosition(i);
                     }
-                    if (h != null && matches(h.itemView, q)) { h.itemView.performClick(); settle(); return; }
+                    if (h != null && matches(h.itemView, q)) {
+                        // the row, or the first view in it that listens for clicks
+                        List<View> ls = views(h.itemView, View::hasOnClickListeners);
+                        (h.itemView.hasOnClickListeners() || ls.isEmpty() ? h.itemView : ls.get(0)).performClick();
+                        settle();
+                        return;
+                    }
                 }
             } else {
                 AdapterView<?> av = (AdapterView<?>) v;

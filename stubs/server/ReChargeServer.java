@@ -109,15 +109,17 @@ public class ReChargeServer {
         return state;
     }
 
-    /** The one server of this JVM (tests, the host), its address in the app's setting, with its state fresh from the seed. */
+    /** The one server of this JVM (tests, the host), its address in the app's setting. */
     public static synchronized ReChargeServer shared() {
         if (shared == null) {
             shared = start();
             System.setProperty("zerobillpay.server", shared.url);
         }
-        shared.state = seed();
         return shared;
     }
+
+    /** Back to the seeded state. */
+    public void reset() { state = seed(); }
 
     public static ReChargeServer start() { return start(0); }
 

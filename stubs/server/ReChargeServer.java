@@ -99,6 +99,7 @@ public class ReChargeServer {
         state = seed();
         handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
         new LoginEndpoints(handlers);
+        new ProfileEndpoints(handlers);
     }
 
     static State seed() {

@@ -31,7 +31,7 @@ class SupportActivity : AppCompatActivity() ,View.OnClickListener {
     private fun initCom() {
         // A missing extra becomes the text "null" through toString(), which never equals
         // Constant.EMAIL, so linear1 stays visible.
-        flag = intent.getStringExtra(Constant.FROM).toString()
+        flag = (intent.getStringExtra(Constant.FROM) as String?).toString()
         if (flag == Constant.EMAIL) binding.linear1.visibility = View.GONE
         binding.backarrow.setOnClickListener(this)
         binding.fltfacebook.setOnClickListener(this)

@@ -60,6 +60,14 @@ public class ReChargeServer {
         public List<Operator> operators = new ArrayList<>();
         public List<Txn> transactions = new ArrayList<>();
         public List<LoginEndpoints.Region> states = new ArrayList<>();
+        // issue 8: wallet loads (gateway routing rules, merchant account, orders, orders the gateway was paid for, UPI QRs)
+        public List<Map<String, Object>> gatewayRules = new ArrayList<>();
+        public Map<String, String> gatewayAccount = new LinkedHashMap<>();
+        public List<LoadWalletEndpoints.Order> sbOrders = new ArrayList<>();
+        public Set<String> gatewayPaid = new HashSet<>();
+        public List<LoadWalletEndpoints.Qr> upiQrs = new ArrayList<>();
+        public int[] upiWindow = {0, 24}; // load hours [from, to)
+        public int upiMin;
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -99,6 +107,7 @@ public class ReChargeServer {
         state = seed();
         handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
         new LoginEndpoints(handlers);
+        new LoadWalletEndpoints(handlers);
     }
 
     static State seed() {

@@ -1,5 +1,7 @@
 package com.mobile.zerobillpay.api
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,6 +33,7 @@ object RetrofitClient {
         Retrofit.Builder()
             .baseUrl(server("http://payments.example/"))
             .client(httpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) } // as Retrofit does on Android: Call callbacks on the main thread
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(RequestInterface::class.java)

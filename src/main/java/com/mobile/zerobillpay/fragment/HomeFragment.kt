@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.zerobillpay.R
+import com.mobile.zerobillpay.activity.icici.IciciActivity
 import com.mobile.zerobillpay.activity.reports.BalanceRevertActivity
 import com.mobile.zerobillpay.activity.reports.BalanceRevertFOSActivity
 import com.mobile.zerobillpay.activity.reports.BalanceTransferActivity
@@ -29,6 +30,7 @@ import com.mobile.zerobillpay.databinding.DialogChooseTransferBinding
 import com.mobile.zerobillpay.databinding.FragmentHomeBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.other.DashboardResponse
+import com.mobile.zerobillpay.sabpaisa.LoadWalletActivity
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 
 import kotlinx.coroutines.CoroutineScope
@@ -91,6 +93,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
 
         //then Set the animation on your TextView
         binding.tvLoadwallet.startAnimation(anim)
+        binding.tvLoadwallet.setOnClickListener { startActivity(Intent(requireContext(), IciciActivity::class.java)) }
 
         if (AppUtilsCommon.getInternetStatus(requireContext())) {
             fetchData()
@@ -131,7 +134,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
             startActivity(Intent(requireContext(), TransactionReportActivity::class.java))
         }
         if (v == binding.lineLoadmoney) {
-
+            startActivity(Intent(requireContext(), LoadWalletActivity::class.java))
         }
         if (v == binding.lineBalanceTransfer) {
             openTransferDialog()

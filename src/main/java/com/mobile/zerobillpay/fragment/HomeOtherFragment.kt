@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.zerobillpay.R
+import com.mobile.zerobillpay.activity.icici.IciciActivity
 import com.mobile.zerobillpay.activity.reports.BalanceRevertActivity
 import com.mobile.zerobillpay.activity.reports.BalanceRevertFOSActivity
 import com.mobile.zerobillpay.activity.reports.BalanceTransferActivity
@@ -28,6 +29,7 @@ import com.mobile.zerobillpay.databinding.FragmentHomeOtherBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.other.DashboardResponse
 import com.mobile.zerobillpay.response.other.MobileBanner
+import com.mobile.zerobillpay.sabpaisa.LoadWalletActivity
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,6 +91,7 @@ class HomeOtherFragment : Fragment(), View.OnClickListener {
         anim.repeatCount = Animation.INFINITE
 
         binding.tvLoadwallet.startAnimation(anim)
+        binding.tvLoadwallet.setOnClickListener { startActivity(Intent(requireContext(), IciciActivity::class.java)) }
 
         if (AppUtilsCommon.getInternetStatus(requireContext())) fetchData()
 
@@ -124,7 +127,7 @@ class HomeOtherFragment : Fragment(), View.OnClickListener {
             startActivity(Intent(requireContext(), TransactionReportActivity::class.java))
         }
         if (v == binding.lineLoadmoney) {
-
+            startActivity(Intent(requireContext(), LoadWalletActivity::class.java))
         }
         if (v == binding.lineBalanceTransfer) {
             openTransferDialog()

@@ -31,7 +31,7 @@ suspend fun LoadWalletActivity.fetchDataAppResponseRequest(apiService: RequestIn
                         if (obj.status.equals("true",true)) {
                            openSuccessFailDialog(obj.message.toString())
                         } else
-                            AppUtilsCommon.showErrorToast(applicationContext, orderData.message.toString())
+                            AppUtilsCommon.showErrorToast(applicationContext, obj.message.toString())
                 }
             } else
                 AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))

@@ -13,12 +13,12 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.provider.Settings
 import android.util.Log
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.mobile.zerobillpay.activity.login.LoginActivity
@@ -175,12 +175,11 @@ object AppUtilsCommon {
         false
     }
 
-    /** Offers the image file to other apps (through the media store, so no file:// URI leaves the app). */
-    @Suppress("DEPRECATION")
+    /** Offers the image file to other apps through the app's FileProvider (res/xml/provider_paths). */
     fun shareImage(context: Context, file: File, title: String) {
-        val uri = MediaStore.Images.Media.insertImage(context.contentResolver, file.absolutePath, title, null) ?: return
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         val send = Intent(Intent.ACTION_SEND).setType("image/*")
-            .putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
+            .putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(send, title))
     }

@@ -288,7 +288,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                                         }
 
                                         LoadWindow.CODE1 -> {
-                                            fetchQrData()
+                                            CoroutineScope(Dispatchers.IO).launch { fetchLimitData(service) }
                                         }
 
                                         else -> {

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import server.ReChargeServer;
 
@@ -67,6 +69,8 @@ public class Device {
         // a new application is a new run (or test): the server starts again from its seed
         if (lastApp != RuntimeEnvironment.getApplication()) server.reset();
         lastApp = RuntimeEnvironment.getApplication();
+        // as on a phone, the public folders (Documents, Pictures, ...) lie inside the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activityClass), null);
         settle();
     }

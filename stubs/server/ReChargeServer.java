@@ -60,6 +60,10 @@ public class ReChargeServer {
         public List<Operator> operators = new ArrayList<>();
         public List<Txn> transactions = new ArrayList<>();
         public List<LoginEndpoints.Region> states = new ArrayList<>();
+        // issue 7
+        public List<TransferEndpoints.Transfer> transfers = new ArrayList<>();
+        public List<TransferEndpoints.PaymentRequest> paymentRequests = new ArrayList<>();
+        public List<TransferEndpoints.AdminBank> adminBanks = new ArrayList<>();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -99,6 +103,7 @@ public class ReChargeServer {
         state = seed();
         handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
         new LoginEndpoints(handlers);
+        new TransferEndpoints(handlers);
     }
 
     static State seed() {

@@ -68,6 +68,10 @@ public class ReChargeServer {
         public List<LoadWalletEndpoints.Qr> upiQrs = new ArrayList<>();
         public int[] upiWindow = {0, 24}; // load hours [from, to)
         public int upiMin;
+        // issue 7
+        public List<TransferEndpoints.Transfer> transfers = new ArrayList<>();
+        public List<TransferEndpoints.PaymentRequest> paymentRequests = new ArrayList<>();
+        public List<TransferEndpoints.AdminBank> adminBanks = new ArrayList<>();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -109,6 +113,7 @@ public class ReChargeServer {
         new LoginEndpoints(handlers);
         new ProfileEndpoints(handlers);
         new LoadWalletEndpoints(handlers);
+        new TransferEndpoints(handlers);
     }
 
     static State seed() {

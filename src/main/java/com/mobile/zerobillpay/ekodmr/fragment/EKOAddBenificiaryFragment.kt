@@ -109,7 +109,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                 val response = apiService.addBeneficiary(
                     PrefManager.getString(requireContext(),"pref_username"),
                     PrefManager.getString(requireContext(),"pref_password"),
-                    bankDataItem?.shortCode.toString(),
+                    binding.etIfsc.text.toString(),
                     PrefManager.getString(requireContext(),"pref_validate_mobile"),
                     binding.etBenName.text.toString(),
                     binding.etMobileNumber.text.toString(),

@@ -72,6 +72,8 @@ public class ReChargeServer {
         public List<TransferEndpoints.Transfer> transfers = new ArrayList<>();
         public List<TransferEndpoints.PaymentRequest> paymentRequests = new ArrayList<>();
         public List<TransferEndpoints.AdminBank> adminBanks = new ArrayList<>();
+        // issue 9
+        public DmrEndpoints.Dmr dmr = new DmrEndpoints.Dmr();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -114,6 +116,7 @@ public class ReChargeServer {
         new ProfileEndpoints(handlers);
         new LoadWalletEndpoints(handlers);
         new TransferEndpoints(handlers);
+        new DmrEndpoints(handlers); // issue 9
     }
 
     static State seed() {

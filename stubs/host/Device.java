@@ -63,10 +63,22 @@ public class Device {
 
     public Device(String activityClass) {
         server = ReChargeServer.shared();
+        startProviders();
         launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activityClass), null);
         settle();
     }
 
+
+    /** A phone creates the manifest's content providers (e.g. Picasso's) when the app starts; Robolectric only on first use. */
+    private static void startProviders() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try {
+            android.content.pm.ProviderInfo[] ps = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            if (ps != null) for (android.content.pm.ProviderInfo p : ps)
+                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) { throw new RuntimeException(e); }
+    }
 
     public Activity top() { return stack.isEmpty() ? null : stack.get(stack.size() - 1).act; }
 

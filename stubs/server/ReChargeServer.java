@@ -60,6 +60,26 @@ public class ReChargeServer {
         public List<Operator> operators = new ArrayList<>();
         public List<Txn> transactions = new ArrayList<>();
         public List<LoginEndpoints.Region> states = new ArrayList<>();
+        // issue 6: balance transfers (type TFR transfer, RET revert, COM commission), payment requests, commission rates,
+        // dues of a child to its parent and its advance commission %
+        public static class Transfer {
+            public String id, type = "TFR", from, to, date, paymentType = "Transfer", remark;
+            public double amount, fromClosing, toClosing;
+        }
+        public static class PaymentRequest {
+            public int id;
+            public String mobile, to, bank, childBank, childAccount, utr, type, remark, status = "0", date;
+            public double amount, approved;
+        }
+        public List<Transfer> transfers = new ArrayList<>();
+        public List<PaymentRequest> paymentRequests = new ArrayList<>();
+        public List<ReportEndpoints.Rate> commissions = new ArrayList<>();
+        public Map<String, Double> outstanding = new HashMap<>(), advanceCommission = new HashMap<>();
+        void dated(String now) {
+            for (Transfer t : transfers) if (t.date == null) t.date = now;
+            for (PaymentRequest r : paymentRequests) if (r.date == null) r.date = now;
+        }
+        // end issue 6
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -99,6 +119,7 @@ public class ReChargeServer {
         state = seed();
         handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
         new LoginEndpoints(handlers);
+        new ReportEndpoints(handlers);
     }
 
     static State seed() {
@@ -106,6 +127,7 @@ public class ReChargeServer {
                 ReChargeServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8), State.class);
         String now = LocalDateTime.now().format(DATE);
         for (Txn t : state.transactions) if (t.date == null) t.date = now;
+        state.dated(now);
         return state;
     }
 

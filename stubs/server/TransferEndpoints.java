@@ -4,28 +4,16 @@ package server;
 
 import com.google.gson.annotations.SerializedName;
 import server.ReChargeServer.State;
+import server.ReChargeServer.State.PaymentRequest;
+import server.ReChargeServer.State.Transfer;
 import server.ReChargeServer.User;
 
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.*;
 
 import static server.ReChargeServer.*;
 
 public class TransferEndpoints {
-    /** A move of balance: type "TFR" (from → to) or "RET" (taken back from → to); closing balances after it. */
-    public static class Transfer {
-        public String id, type, from, to, date;
-        public double amount, fromClosing, toClosing;
-    }
-
-    /** A fund request to the admin; status "0" pending, "3" approved, "1" rejected (as the app reads PaymetStatus). */
-    public static class PaymentRequest {
-        public int id;
-        public String mobile, to, bank, childBank, childAccount, utr, type, remark, status = "0", date;
-        public double amount, approved;
-    }
-
     public static class AdminBank {
         @SerializedName("Id") public Integer id;
         @SerializedName("BankName") public String bankName;
@@ -77,23 +65,6 @@ public class TransferEndpoints {
             r.date = LocalDateTime.now().format(DATE);
             s.paymentRequests.add(r);
             return ok("Message", "Payment request of Rs " + money(amount) + " sent to admin");
-        });
-        // "My payment requests" (issue 6 owns the reports; this one is here for the fund-request job's check).
-        h.put("PaymentRequestList", (p, s) -> {
-            User me = s.auth(p);
-            List<Map<String, Object>> d = new ArrayList<>();
-            for (int i = s.paymentRequests.size() - 1; i >= 0; i--) {
-                PaymentRequest r = s.paymentRequests.get(i);
-                if (!r.mobile.equals(me.mobile)) continue;
-                long ms = LocalDateTime.parse(r.date, DATE).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("Id", r.id); m.put("Amount", money(r.amount)); m.put("ApproveAmount", money(r.approved));
-                m.put("PaymetStatus", r.status); m.put("CreatedDate", "/Date(" + ms + ")/"); m.put("PaymentType", r.type);
-                m.put("TransferId", r.utr); m.put("parentBankDetails", r.bank); m.put("ChildBankName", r.childBank);
-                m.put("ChildAccountNo", r.childAccount); m.put("Remark", r.remark);
-                d.add(m);
-            }
-            return ok("Message", "Success", "Data", d);
         });
     }
 

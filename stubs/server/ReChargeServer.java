@@ -60,6 +60,10 @@ public class ReChargeServer {
         public List<Operator> operators = new ArrayList<>();
         public List<Txn> transactions = new ArrayList<>();
         public List<LoginEndpoints.Region> states = new ArrayList<>();
+        // issue 10
+        public List<AepsEndpoints.Agent> aepsAgents = new ArrayList<>();
+        public List<Map<String, String>> aepsBanks = new ArrayList<>();
+        public Map<String, String> aepsGateway = new LinkedHashMap<>();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -99,6 +103,7 @@ public class ReChargeServer {
         state = seed();
         handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
         new LoginEndpoints(handlers);
+        new AepsEndpoints(handlers);
     }
 
     static State seed() {

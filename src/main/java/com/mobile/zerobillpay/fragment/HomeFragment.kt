@@ -258,10 +258,11 @@ class HomeFragment : Fragment(), View.OnClickListener {
         R.drawable.ic_fastag_1,
         R.drawable.ic_electricity,
         R.drawable.ic_landline,
-        R.drawable.brodband
+        R.drawable.brodband,
+        R.drawable.baseline_fingerprint_24
     )
 
-    var Name1 = arrayOf("Postpaid", "GAS", "Fastag", "Electricity", "Landline", "Brodband")
+    var Name1 = arrayOf("Postpaid", "GAS", "Fastag", "Electricity", "Landline", "Brodband", "AEPS")
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

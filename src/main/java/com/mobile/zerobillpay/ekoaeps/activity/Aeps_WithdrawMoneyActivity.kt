@@ -10,7 +10,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityWithdrawMoneyBinding
-import com.mobile.zerobillpay.ekodmr.activity.ValidateActivity
 import com.mobile.zerobillpay.response.ekoaeps.CredentialResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import com.mobile.zerobillpay.utils.Constant
@@ -187,7 +186,7 @@ class Aeps_WithdrawMoneyActivity : AppCompatActivity(), View.OnClickListener {
             .setPositiveButton("OK") { dialog, _ ->
                 dialog.dismiss()
                 finish()
-                startActivity(Intent(this, ValidateActivity::class.java))
+                startActivity(Intent(this, AepsValidateActivity::class.java))
             }.show()
     }
 

@@ -288,6 +288,7 @@ class AepsBenificiaryAdapter(
                         if (response.isSuccessful) {
                             val bankResponse = response.body()
                             AppUtilsCommon.log(TAG, "url  $bankResponse")
+                            AppUtilsCommon.showInfoToast(context, bankResponse?.message.toString())
                         } else {
                             AppUtilsCommon.showErrorToast(
                                 context,

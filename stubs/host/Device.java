@@ -84,7 +84,7 @@ public class Device {
             android.content.pm.ProviderInfo[] ps = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     android.content.pm.PackageManager.GET_PROVIDERS).providers;
             if (ps != null) for (android.content.pm.ProviderInfo p : ps)
-                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
         } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) { throw new RuntimeException(e); }
     }
 

@@ -92,6 +92,10 @@ public class ReChargeServer {
             for (PaymentRequest r : paymentRequests) if (r.date == null) r.date = now;
         }
         // end issue 6
+        // issue 10
+        public List<AepsEndpoints.Agent> aepsAgents = new ArrayList<>();
+        public List<Map<String, String>> aepsBanks = new ArrayList<>();
+        public Map<String, String> aepsGateway = new LinkedHashMap<>();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -136,6 +140,7 @@ public class ReChargeServer {
         new TransferEndpoints(handlers);
         new DmrEndpoints(handlers); // issue 9
         new ReportEndpoints(handlers);
+        new AepsEndpoints(handlers);
     }
 
     static State seed() {

@@ -262,10 +262,11 @@ class HomeFragment : Fragment(), View.OnClickListener {
         R.drawable.ic_electricity,
         R.drawable.ic_landline,
         R.drawable.brodband,
-        R.drawable.ic_outline_account_balance_24
+        R.drawable.ic_outline_account_balance_24,
+        R.drawable.baseline_fingerprint_24
     )
 
-    var Name1 = arrayOf("Postpaid", "GAS", "Fastag", "Electricity", "Landline", "Brodband", "DMT")
+    var Name1 = arrayOf("Postpaid", "GAS", "Fastag", "Electricity", "Landline", "Brodband", "DMT", "AEPS")
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

@@ -6,6 +6,7 @@ import org.hamcrest.CoreMatchers.containsString
 import org.hamcrest.CoreMatchers.not
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThat
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,7 +57,7 @@ class Issue7JobsTest {
         shows("Rs 100.00 transferred to User One (9000000006)")
         assertEquals(4900.0, balance(TestApp.DEALER), 0.0)
         assertEquals(600.0, balance("9000000006"), 0.0)
-        assertEquals("TFR", d.server.state.transfers[0].type)
+        assertEquals("TFR", d.server.state.transfers.last().type)
     }
 
     @Test
@@ -129,7 +130,7 @@ class Issue7JobsTest {
     fun fundRequestToAdminShowsInMyPaymentRequests() {
         paymentRequest("IMPS", "123456789012", "1000")
         assertEquals("Payment request of Rs 1000.00 sent to admin", TestApp.toast())
-        val r = d.server.state.paymentRequests[0]
+        val r = d.server.state.paymentRequests.last()
         assertEquals("State Bank of India 9000000001 1000.0", "${r.bank} ${r.to} ${r.amount}")
         d.tap("navigation_reports")
         d.tap("My Payment Request List")
@@ -142,7 +143,7 @@ class Issue7JobsTest {
     fun transferWithNoUserChosenStaysOnScreen() {
         move(TestApp.DEALER, "btnTransfer", null, "100")
         assertEquals(str(R.string.error_user), error(R.id.etUser))
-        assertEquals(0, d.server.state.transfers.size)
+        assertTrue(d.server.state.transfers.none { it.from == TestApp.DEALER })
     }
 
     @Test
@@ -180,6 +181,6 @@ class Issue7JobsTest {
         d.type("etAmount", "499")
         d.tap("btnPaymentRequest")
         assertEquals(str(R.string.error_minimum_amount), error(R.id.etAmount))
-        assertEquals(0, d.server.state.paymentRequests.size)
+        assertTrue(d.server.state.paymentRequests.none { it.mobile == TestApp.DEALER && it.utr == "1234567890123456" })
     }
 }

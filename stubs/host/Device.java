@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -63,10 +65,20 @@ public class Device {
 
     public Device(String activityClass) {
         server = ReChargeServer.shared();
+        startProviders();
         launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), activityClass), null);
         settle();
     }
 
+
+    /** As the phone does at app start, creates the content providers the manifest declares (Picasso's takes its context there). */
+    private static void startProviders() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            ProviderInfo[] ps = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            if (ps != null) for (ProviderInfo p : ps) app.getContentResolver().acquireContentProviderClient(p.authority).close();
+        } catch (PackageManager.NameNotFoundException e) { throw new IllegalStateException(e); }
+    }
 
     public Activity top() { return stack.isEmpty() ? null : stack.get(stack.size() - 1).act; }
 
@@ -207,6 +219,7 @@ public class Device {
         for (View v : views(root(), x -> x instanceof RecyclerView || x instanceof AdapterView)) {
             if (v instanceof RecyclerView) {
                 RecyclerView rv = (RecyclerView) v;
+                if (views(rv, x -> x != rv && x instanceof RecyclerView).size() > 0) continue; // pages (ViewPager2): their lists are searched
                 int count = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
                 for (int i = 0; i < count; i++) {
                     RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
@@ -217,7 +230,12 @@ public class Device {
                         rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
                         h = rv.findViewHolderForAdapterPosition(i);
                     }
-                    if (h != null && matches(h.itemView, q)) { h.itemView.performClick(); settle(); return; }
+                    if (h != null && matches(h.itemView, q)) {
+                        List<View> c = views(h.itemView, View::hasOnClickListeners); // the row's own listener may sit on an inner card
+                        (c.isEmpty() ? h.itemView : c.get(0)).performClick();
+                        settle();
+                        return;
+                    }
                 }
             } else {
                 AdapterView<?> av = (AdapterView<?>) v;

@@ -60,6 +60,8 @@ public class ReChargeServer {
         public List<Operator> operators = new ArrayList<>();
         public List<Txn> transactions = new ArrayList<>();
         public List<LoginEndpoints.Region> states = new ArrayList<>();
+        // issue 5
+        public RechargeEndpoints.Data recharge = new RechargeEndpoints.Data();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -99,6 +101,7 @@ public class ReChargeServer {
         state = seed();
         handlers.put("DashBoard", (p, s) -> dashBoard(s.auth(p), s));
         new LoginEndpoints(handlers);
+        new RechargeEndpoints(handlers);
     }
 
     static State seed() {

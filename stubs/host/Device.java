@@ -227,6 +227,7 @@ public class Device {
         for (View v : views(root(), x -> x instanceof RecyclerView || x instanceof AdapterView)) {
             if (v instanceof RecyclerView) {
                 RecyclerView rv = (RecyclerView) v;
+                if (views(rv, x -> x != rv && x instanceof RecyclerView).size() > 0) continue; // pages (ViewPager2): their lists are searched
                 int count = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
                 for (int i = 0; i < count; i++) {
                     RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);

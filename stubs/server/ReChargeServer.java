@@ -96,6 +96,8 @@ public class ReChargeServer {
         public List<AepsEndpoints.Agent> aepsAgents = new ArrayList<>();
         public List<Map<String, String>> aepsBanks = new ArrayList<>();
         public Map<String, String> aepsGateway = new LinkedHashMap<>();
+        // issue 5
+        public RechargeEndpoints.Data recharge = new RechargeEndpoints.Data();
 
         public User user(String mobile) {
             for (User u : users) if (u.mobile.equals(mobile)) return u;
@@ -139,6 +141,7 @@ public class ReChargeServer {
         new LoadWalletEndpoints(handlers);
         new TransferEndpoints(handlers);
         new DmrEndpoints(handlers); // issue 9
+        new RechargeEndpoints(handlers);
         new ReportEndpoints(handlers);
         new AepsEndpoints(handlers);
     }

@@ -138,6 +138,7 @@ class Issue9JobsTest {
         pay("300", neft = true)
         shows("NEFT transfer accepted, pending")
         d.tap("btnClose")
+        d.waitSeconds(2.0)
         d.tap("navigation_history")
         d.waitSeconds(2.0)
         shows("#tvName MaterialTextView \"Sunil Sharma\"", "#tvAmount MaterialTextView \"300.00\"", "#tvStatus MaterialTextView \"Pending\"")

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -46,7 +48,7 @@ import server.ReChargeServer;
 public class Device {
     public static final String DEFAULT = "com.mobile.zerobillpay.activity.login.SplashActivity";
     public static final String HELP = "commands: tap <id|text> | type <id> <text> | back | wait <seconds> | date <yyyy-mm-dd>"
-            + " | choose <text> | screen | shot <file.png>";
+            + " | choose <text> | pick <file> | screen | shot <file.png>";
 
     static class Entry {
         ActivityController<? extends Activity> ctl;
@@ -61,6 +63,9 @@ public class Device {
     private final StringBuilder notes = new StringBuilder();
     private Activity any;
     private Toast seenToast;
+    /** The latest request for a result that went outside the app (e.g. the photo picker), and who asked. */
+    private Intent outsideRequest;
+    private Activity outsideCaller;
 
     public Device() { this(DEFAULT); }
 
@@ -110,7 +115,11 @@ public class Device {
     // ---- activity stack ----
 
     private void launch(Intent intent, Activity caller) {
-        if (intent.getComponent() == null) { note("started outside the app: " + intent); return; }
+        if (intent.getComponent() == null) {
+            note("started outside the app: " + intent);
+            if (caller != null) { outsideRequest = intent; outsideCaller = caller; }
+            return;
+        }
         Class<? extends Activity> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -262,6 +271,16 @@ public class Device {
         throw new IllegalArgumentException("no list item " + q);
     }
 
+    /** Answers the latest outside request for a result (e.g. the photo picker) with the file, as a file: URI the app can read. */
+    public void pick(String file) {
+        File f = new File(file).getAbsoluteFile();
+        if (!f.isFile()) throw new IllegalArgumentException("no file " + f);
+        if (outsideCaller == null || outsideCaller.isFinishing()) throw new IllegalStateException("nothing asked for a file");
+        shadowOf(outsideCaller).receiveResult(outsideRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        outsideCaller = null;
+        settle();
+    }
+
     public String shot(String file) throws Exception {
         View v = root();
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE || v == null || v.getWidth() == 0)
@@ -301,6 +320,7 @@ public class Device {
                 case "wait": waitSeconds(Double.parseDouble(arg)); break;
                 case "date": date(arg); break;
                 case "choose": choose(arg); break;
+                case "pick": pick(arg); break;
                 case "shot": note(shot(arg)); break;
                 case "": case "screen": break;
                 default: note(HELP);

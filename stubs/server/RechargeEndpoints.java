@@ -10,7 +10,6 @@ import server.ReChargeServer.User;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.*;
 
 import static server.ReChargeServer.*;
@@ -51,23 +50,6 @@ public class RechargeEndpoints {
             return reply(down ? "true" : "false", "Message", down ? "Service Down" : "Service available");
         });
         h.put("Recharge", RechargeEndpoints::recharge);
-        h.put("LastTransaction", (p, s) -> {
-            User u = s.auth(p);
-            List<Txn> mine = new ArrayList<>();
-            for (Txn t : s.transactions) if (t.mobile.equals(u.mobile)) mine.add(t);
-            mine.sort(Comparator.comparing((Txn t) -> t.date).thenComparing(t -> Long.parseLong(t.id)).reversed());
-            List<Map<String, Object>> d = new ArrayList<>();
-            int size = Integer.parseInt(p.getOrDefault("PageSize", "100"));
-            for (Txn t : mine.subList(0, Math.min(size, mine.size()))) {
-                Operator o = operator(s, t.operator);
-                long ms = LocalDateTime.parse(t.date, DATE).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-                d.add(map("RechargeId", Integer.parseInt(t.id), "MobileNo", t.number, "Amount", t.amount, "Status", t.status,
-                        "ServiceName", t.operator, "RechargeType", t.type, "CreatedDate", "/Date(" + ms + ")/",
-                        "OperatorSquareImg", o == null ? null : o.squareImg));
-            }
-            return ok("Message", "Success", "Data", d);
-        });
-
         h.put("Mobile_Check", (p, s) -> {
             Map<String, String> q = url(p, s);
             String tel = q.get("tel");

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The one RequestInterface of the app. The server is set by the Java system property
- * zerobillpay.server (e.g. "http://127.0.0.1:8123"); see [server].
+ * zerobillpay.server; see [server].
  */
 object RetrofitClient {
     const val SERVER_PROPERTY = "zerobillpay.server"

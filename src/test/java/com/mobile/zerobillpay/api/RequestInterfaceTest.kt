@@ -12,7 +12,7 @@ class RequestInterfaceTest {
 
     @Test
     fun dashboardAnswersKnownCredentialsAndRefusesAWrongPin() = runBlocking {
-        ReChargeServer.shared()
+        ReChargeServer.shared().reset() // the seeded balance, whatever ran before
         val api = RetrofitClient.getApiService()
         val ok = api.dashBoard("9000000004", "4444", "test-device").body()!!
         assertEquals("true", ok.status)

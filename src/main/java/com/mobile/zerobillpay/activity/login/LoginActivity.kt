@@ -59,12 +59,33 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, GetOtpCallBack 
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.btnLogin -> if (validateInput() && AppUtilsCommon.getInternetStatus(this)) login()
-            binding.btnreg, binding.tvRegister -> startActivity(Intent(this, RegisterActivity::class.java))
-            binding.tvForgotPassword -> startActivity(Intent(this, ForgotPasswordActivity::class.java))
-            binding.tvCustomerCare -> startActivity(Intent(this, CustomerCareActivity::class.java))
-            binding.tvEmail -> startActivity(Intent(this, SupportActivity::class.java).putExtra(Constant.FROM, Constant.EMAIL))
-            binding.tvWebsite -> startActivity(Intent(this, SupportActivity::class.java))
+            binding.btnLogin -> {
+                if (validateInput() && AppUtilsCommon.getInternetStatus(this)) {
+                    login()
+                }
+            }
+
+            binding.btnreg, binding.tvRegister -> {
+                startActivity(Intent(this, RegisterActivity::class.java))
+            }
+
+            binding.tvForgotPassword -> {
+                startActivity(Intent(this, ForgotPasswordActivity::class.java))
+            }
+
+            binding.tvCustomerCare -> {
+                startActivity(Intent(this, CustomerCareActivity::class.java))
+            }
+
+            binding.tvEmail -> {
+                val intent = Intent(this, SupportActivity::class.java)
+                intent.putExtra(Constant.FROM, Constant.EMAIL)
+                startActivity(intent)
+            }
+
+            binding.tvWebsite -> {
+                startActivity(Intent(this, SupportActivity::class.java))
+            }
         }
     }
 
@@ -80,8 +101,13 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, GetOtpCallBack 
         return true
     }
 
-    private fun mobile() = binding.etMobile.text.toString()
-    private fun pin() = binding.etPassword.text.toString()
+    private fun mobile(): String {
+        return binding.etMobile.text.toString()
+    }
+
+    private fun pin(): String {
+        return binding.etPassword.text.toString()
+    }
 
     private fun login() {
         AppUtilsCommon.showProgressDialog(this)
@@ -93,11 +119,15 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, GetOtpCallBack 
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     if (response.isSuccessful) {
-                        val body = response.body() ?: return@withContext
-                        when {
-                            body.status.equals("true", ignoreCase = true) -> loggedIn(body.data)
-                            body.status.equals("OTP", ignoreCase = true) -> sendOtp()
-                            else -> AppUtilsCommon.showErrorToast(applicationContext, body.message.toString())
+                        val body = response.body()
+                        if (body != null) {
+                            if (body.status.equals("true", ignoreCase = true)) {
+                                loggedIn(body.data)
+                            } else if (body.status.equals("OTP", ignoreCase = true)) {
+                                sendOtp()
+                            } else {
+                                AppUtilsCommon.showErrorToast(applicationContext, body.message.toString())
+                            }
                         }
                     } else {
                         AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
@@ -135,21 +165,26 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, GetOtpCallBack 
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val imei = AppUtilsCommon.getImei(applicationContext)
-                val response = if (otp == null) apiService.SendOTP(mobile(), pin(), imei)
-                else apiService.VerifyDevice(mobile(), pin(), otp, imei)
+                val response = if (otp == null) {
+                    apiService.SendOTP(mobile(), pin(), imei)
+                } else {
+                    apiService.VerifyDevice(mobile(), pin(), otp, imei)
+                }
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
                     if (response.isSuccessful) {
-                        val body = response.body() ?: return@withContext
-                        if (!body.status.equals("true", ignoreCase = true)) {
-                            AppUtilsCommon.showErrorToast(applicationContext, body.message.toString())
-                        } else if (otp == null) {
-                            AppUtilsCommon.showInfoToast(applicationContext, body.message.toString())
-                            LoginOtpBottomSheetFragment(this@LoginActivity)
-                                .show(supportFragmentManager, LoginOtpBottomSheetFragment::class.java.name)
-                        } else {
-                            login()
+                        val body = response.body()
+                        if (body != null) {
+                            if (!body.status.equals("true", ignoreCase = true)) {
+                                AppUtilsCommon.showErrorToast(applicationContext, body.message.toString())
+                            } else if (otp == null) {
+                                AppUtilsCommon.showInfoToast(applicationContext, body.message.toString())
+                                val otpSheet = LoginOtpBottomSheetFragment(this@LoginActivity)
+                                otpSheet.show(supportFragmentManager, LoginOtpBottomSheetFragment::class.java.name)
+                            } else {
+                                login()
+                            }
                         }
                     } else {
                         AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
@@ -165,7 +200,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener, GetOtpCallBack 
         }
     }
 
-    private fun sendOtp() = deviceOtp(null)
+    private fun sendOtp() {
+        deviceOtp(null)
+    }
 
-    override fun setOtp(otp: String) = deviceOtp(otp)
+    override fun setOtp(otp: String) {
+        deviceOtp(otp)
+    }
 }

@@ -12,7 +12,7 @@ import server.ReChargeServer
 
 /** Money transfer (ekodmr): from the home screen's DMT tile to senders, beneficiaries, transfers and history. */
 @RunWith(RobolectricTestRunner::class)
-class Issue9JobsTest {
+class MoneyTransferJobsTest {
     private lateinit var d: Device
 
     private fun home(sender: String): Device {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class Issue11JobsTest {
+class ProfileJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun profile(): Device {

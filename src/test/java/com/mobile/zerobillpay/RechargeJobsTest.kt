@@ -16,7 +16,7 @@ import server.ReChargeServer.money
 /** Recharge and bill payment from the home tiles of a Dealer, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
-class Issue5JobsTest {
+class RechargeJobsTest {
     private lateinit var d: Device
     private val dealer get() = d.server.state.user(TestApp.DEALER)
     private val txns get() = d.server.state.transactions

@@ -20,7 +20,7 @@ import server.LoadWalletEndpoints
 
 /** Loading the wallet: payment gateway (home "Load Money" link) and UPI QR (home "Load your wallet" text). */
 @RunWith(RobolectricTestRunner::class)
-class Issue8JobsTest {
+class WalletJobsTest {
     private lateinit var d: Device
     private val balance get() = d.server.state.user(TestApp.DEALER).balance
     private fun shows(s: String) = assertThat(d.screen(), containsString(s))

@@ -16,7 +16,7 @@ import server.ReChargeServer
 /** Every report from the Reports tab on the server's data, and the downline payment requests' processing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp") // a tall screen: every list row is laid out
-class Issue6JobsTest {
+class ReportJobsTest {
     private lateinit var d: Device
     private val s get() = d.server.state
     private fun shows(t: String) = assertThat(d.screen(), containsString(t))

@@ -20,7 +20,7 @@ import server.ReChargeServer
 /** AEPS: the dealer's agents from the home "AEPS" tile; validate, on-board, activate, settlement bank, withdraw. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp") // a screen tall enough for every agent row
-class Issue10JobsTest {
+class AepsJobsTest {
     private lateinit var d: Device
     private fun agent(m: String) = d.server.state.aepsAgents.first { it.mobile == m }
     private fun shows(s: String) = assertThat(d.screen(), containsString(s))

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import server.ReChargeServer
 
 @RunWith(RobolectricTestRunner::class)
-class Issue4JobsTest {
+class StartJobsTest {
 
     private fun frame(d: Device) = (d.top() as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.frame)
 

@@ -14,7 +14,7 @@ import server.ReChargeServer
 
 /** Balance transfer/revert in the downline, new retailers, the downline list and fund requests to the admin. */
 @RunWith(RobolectricTestRunner::class)
-class Issue7JobsTest {
+class NetworkJobsTest {
     private lateinit var d: Device
     private fun balance(m: String) = d.server.state.user(m).balance
     private fun shows(s: String) = assertThat(d.screen(), containsString(s))

@@ -160,10 +160,4 @@ public class AepsEndpoints {
         for (Map<String, String> b : s.aepsBanks) if (b.get("BankId").equals(id)) return b;
         return null;
     }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 }

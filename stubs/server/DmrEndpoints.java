@@ -205,10 +205,4 @@ public class DmrEndpoints {
     private static double charge(State s, double a) { return Math.max(s.dmr.minCharge, Math.round(a * s.dmr.chargePercent) / 100.0); }
 
     private static Map<String, Object> data(String status, String message) { return map("Status", status, "Message", message); }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 }

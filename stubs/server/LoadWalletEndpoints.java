@@ -151,10 +151,4 @@ public class LoadWalletEndpoints {
                         "Amount", q.amount, "Status", q.status, "UpiTxnId", q.upiTxnId, "CreatedDate", q.date));
         return reply(no, "Message", "Transaction not found");
     }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 }

@@ -90,12 +90,6 @@ class LoginEndpoints {
         return u;
     }
 
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
     private String newPin() { return String.format("%04d", random.nextInt(10_000)); }
 
     private static List<Map<String, Object>> items(List<Region> rs) {

@@ -201,8 +201,14 @@ public class ReChargeServer {
     public static Map<String, Object> fail(String message) { return reply("false", "Message", message); }
 
     public static Map<String, Object> reply(String status, Object... kv) {
+        Map<String, Object> m = map("Status", status);
+        m.putAll(map(kv));
+        return m;
+    }
+
+    /** A JSON object in the order of its key, value pairs. */
+    public static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("Status", status);
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
     }

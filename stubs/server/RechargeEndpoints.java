@@ -190,10 +190,4 @@ public class RechargeEndpoints {
         if (!u.active) throw new Refused("Your account is inactive");
         return q;
     }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 }

@@ -345,10 +345,4 @@ class ReportEndpoints {
     }
 
     static String str(String v) { return v == null ? "" : v; }
-
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 }

@@ -196,6 +196,9 @@ public class ReChargeServer {
     /** The text of the latest SMS, for whoever reads the phone that got it. */
     public static volatile String lastSms;
 
+    /** The latest request's path and query: what the network sees of it besides its body. */
+    public static volatile String lastUri;
+
     public static Map<String, Object> ok(Object... kv) { return reply("true", kv); }
 
     public static Map<String, Object> fail(String message) { return reply("false", "Message", message); }
@@ -242,6 +245,7 @@ public class ReChargeServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        lastUri = ex.getRequestURI().toString();
         byte[] out;
         String type = "application/json; charset=utf-8";
         int code = 200;

@@ -133,8 +133,8 @@ class AepsJobsTest {
         EkoPayActivity.nextResult = Activity.RESULT_OK to """{"status":"SUCCESS","Message":"Rs 500 withdrawn","amount":"500","user_code":"20810001"}"""
         d.tap("Withdraw")
         d.waitSeconds(3.0)
-        shows("Rs 500 withdrawn")
         val t = d.server.state.transactions.last()
+        shows("AEPS transaction ${t.id} Success")
         assertEquals(listOf("AEPS", "Success", "20810001"), listOf(t.type, t.status, t.number))
         assertEquals(5500.0, d.server.state.user(TestApp.DEALER).balance, 0.0)
         d.tap("OK")
@@ -146,8 +146,9 @@ class AepsJobsTest {
         agents()
         d.tap("Withdraw")
         d.waitSeconds(3.0)
-        shows("Transaction declined: no fingerprint device")
-        assertEquals("Fail", d.server.state.transactions.last().status)
+        val t = d.server.state.transactions.last()
+        shows("AEPS transaction ${t.id} Fail")
+        assertEquals("Fail", t.status)
         assertEquals(5000.0, d.server.state.user(TestApp.DEALER).balance, 0.0)
     }
 

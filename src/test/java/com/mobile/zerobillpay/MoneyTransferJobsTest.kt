@@ -1,13 +1,21 @@
 package com.mobile.zerobillpay
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.mobile.zerobillpay.ekodmr.fragment.EKOBenificiaryListFragment
 import host.Device
 import org.hamcrest.CoreMatchers.containsString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.hamcrest.MatcherAssert.assertThat
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import server.ReChargeServer
 
 /** Money transfer (ekodmr): from the home screen's DMT tile to senders, beneficiaries, transfers and history. */
@@ -94,6 +102,7 @@ class MoneyTransferJobsTest {
         d.type("etIfsc", "HDFC0000999")
         d.tap("btnVerify")
         d.waitSeconds(2.0)
+        assertTrue(d.top()!!.findViewById<View>(R.id.etBenName).isShown)
         d.tap("btnAddBenificiary")
         d.waitSeconds(2.0)
         shows("#tvBenName MaterialTextView \"Priya Nair\"", "#tvIfscCode MaterialTextView \"HDFC0000456\"")
@@ -142,6 +151,27 @@ class MoneyTransferJobsTest {
         d.tap("navigation_history")
         d.waitSeconds(2.0)
         shows("#tvName MaterialTextView \"Sunil Sharma\"", "#tvAmount MaterialTextView \"300.00\"", "#tvStatus MaterialTextView \"Pending\"")
+    }
+
+    @Test
+    fun failedTransferCallClosesItsProgressDialog() {
+        home("9800000001")
+        TestApp.answering(ReChargeServer.Handler { _, _ -> "not a reply" }, "EKO2DMRTansfer.asmx/TransferMoneyNew") { pay("500") }
+        assertEquals(d.top()!!.getString(R.string.error_server), TestApp.toast())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is ProgressBar })
+    }
+
+    @Test
+    fun failedBalanceRefreshStopsTheSpinner() {
+        home("9800000001")
+        val list = (d.top() as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.frame) as EKOBenificiaryListFragment
+        val swipe = d.top()!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        TestApp.answering(ReChargeServer.Handler { _, _ -> "not a reply" }, "DashBoard") {
+            swipe.isRefreshing = true
+            list.refreshList()
+            d.waitSeconds(2.0)
+        }
+        assertFalse(swipe.isRefreshing)
     }
 
     @Test

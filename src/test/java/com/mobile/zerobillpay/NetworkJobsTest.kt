@@ -91,6 +91,7 @@ class NetworkJobsTest {
         d.type("etUsername", "New Shop")
         d.type("etMobileNumber", "9000000099")
         d.tap("btnValidate")
+        d.tap("Create")
         d.waitSeconds(2.0)
         shows("Retailer New Shop created, PIN sent to 9000000099")
         val pin = ReChargeServer.lastSms!!.takeLast(4)
@@ -110,6 +111,18 @@ class NetworkJobsTest {
         d.tap("btnSubmit")
         d.waitSeconds(2.0)
         shows("#tvTotalCount MaterialTextView \"New Shop\"")
+    }
+
+    @Test
+    fun cancelledRetailerIsNotCreated() {
+        d = TestApp.loggedIn(TestApp.DISTRIBUTOR)
+        d.tap("lineCreateRetailer")
+        d.type("etUsername", "New Shop")
+        d.type("etMobileNumber", "9000000099")
+        d.tap("btnValidate")
+        d.tap("Cancel")
+        d.waitSeconds(2.0)
+        assertTrue(d.server.state.users.none { it.mobile == "9000000099" })
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ReChargeServer
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
@@ -67,6 +69,22 @@ class ProfileJobsTest {
         assertEquals("2468", d.server.state.user(TestApp.DEALER).pin)
         login(d, "2468")
         assertTrue(d.top() is MainActivity)
+    }
+
+    @Test fun pinRequestsThatFailShowTheServerError() {
+        TestApp.answering(ReChargeServer.Handler { _, _ -> "not a reply" }, "ChangePin", "RStpin") {
+            val d = profile()
+            d.tap("change_password_layout")
+            changePin(d, "4444", "2468")
+            assertEquals(app.getString(R.string.error_server), TestApp.toast())
+            ShadowToast.reset()
+            val login = TestApp.start("activity.login.LoginActivity")
+            login.tap("tvForgotPassword")
+            login.type("etMobile", TestApp.DEALER)
+            login.tap("btnValidate")
+            login.waitSeconds(2.0)
+            assertEquals(app.getString(R.string.error_server), TestApp.toast())
+        }
     }
 
     @Test fun changePinRefusesWrongOldPin() {

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.ReChargeServer
 import server.ReChargeServer.money
 
 /** Recharge and bill payment from the home tiles of a Dealer, against the server replacement. */
@@ -214,6 +215,25 @@ class RechargeJobsTest {
         pay("Bill Payment")
         assertEquals("Success", text(R.id.tvRechargeStatus))
         assertEquals(balance + 500, a.balance, 0.0)
+    }
+
+    @Test
+    fun fastagAnswersWithoutRecordsOrResultRowsKeepTheScreen() {
+        TestApp.answering(ReChargeServer.Handler { _, _ -> ReChargeServer.map("records", listOf<Any>(), "status", 1) }, "FasTag") {
+            open("Fastag")
+            pick("Highway FASTag")
+            d.type("etConsumerNumber", "7700112233")
+            d.tap("Fetch Bill")
+            d.waitSeconds(2.0)
+            assertEquals("lan Not Available", TestApp.toast())
+        }
+        TestApp.answering(ReChargeServer.Handler { _, _ -> ReChargeServer.ok("Message", "Accepted", "Data", listOf<Any>()) }, "Recharge") {
+            d.type("etMobileNumber", "9876500012")
+            d.type("etCustomerName", "Asha Verma")
+            d.type("etAmount", "500")
+            pay("Bill Payment")
+            assertEquals(d.top()!!.getString(R.string.pending), text(R.id.tvRechargeStatus))
+        }
     }
 
     @Test

@@ -1,7 +1,14 @@
 package com.mobile.zerobillpay
 
+import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
+import com.mobile.zerobillpay.adapter.report.MyDownLineAdapter
+import com.mobile.zerobillpay.adapter.report.PaymentRequestAdapter
+import com.mobile.zerobillpay.response.report.MyTopUpDataItem
+import com.mobile.zerobillpay.response.report.PaymentReqDataItem
 import host.Device
+import java.time.LocalDate
 import java.time.LocalDateTime
 import org.hamcrest.CoreMatchers.containsString
 import org.hamcrest.CoreMatchers.not
@@ -63,7 +70,7 @@ class ReportJobsTest {
         d = TestApp.loggedIn(TestApp.DEALER)
         s.transactions.add(ReChargeServer.Txn().apply {
             id = "1005"; mobile = TestApp.DEALER; number = "9876500005"; operator = "Jio"; type = "Rr"
-            status = "Success"; amount = 299.0; date = LocalDateTime.now().format(ReChargeServer.DATE)
+            status = "Success"; amount = 299.0; date = LocalDate.now().atTime(15, 30).format(ReChargeServer.DATE)
         })
         s.user(TestApp.DEALER).balance -= 299.0
         d.tap("lineTransactionReport")
@@ -71,6 +78,7 @@ class ReportJobsTest {
         shows("items=5")
         shows("9876500005")
         shows("\"4214.00\"")
+        shows("03:30:00 PM")
     }
 
     @Test
@@ -168,6 +176,7 @@ class ReportJobsTest {
     fun downlinePaymentRequestsRejectThenCollect() {
         open(TestApp.DISTRIBUTOR, "Downline Payment Request List")
         shows("items=2")
+        assertThat(ReChargeServer.lastUri, not(containsString("PinNo")))
         process("imagereject", "BTN_OK1")
         assertEquals("1", request(7002).status)
         d.tap("imagecollect")
@@ -204,8 +213,25 @@ class ReportJobsTest {
         d.tap("btntrfptoutok")
         d.waitSeconds(2.0)
         assertEquals("5", request(7002).status)
+        assertEquals(1507.5, request(7002).approved, 0.0)
         assertEquals(0.0, s.outstanding["9000000007"]!!, 0.0)
         assertEquals(2207.5, s.user("9000000007").balance, 0.0)
+    }
+
+    @Test
+    fun recycledRowsShowTheRemarkOfTheirNewItem() {
+        d = TestApp.loggedIn(TestApp.DEALER)
+        val parent = FrameLayout(d.top()!!)
+        val requests = PaymentRequestAdapter(d.top()!!, listOf(PaymentReqDataItem(), PaymentReqDataItem(remark = "By cash")))
+        val request = requests.onCreateViewHolder(parent, 0)
+        requests.onBindViewHolder(request, 0)
+        requests.onBindViewHolder(request, 1)
+        val topups = MyDownLineAdapter(d.top()!!, listOf(MyTopUpDataItem(), MyTopUpDataItem(remark = "Top-up")))
+        val topup = topups.onCreateViewHolder(parent, 0)
+        topups.onBindViewHolder(topup, 0)
+        topups.onBindViewHolder(topup, 1)
+        for (row in listOf(request.itemView, topup.itemView))
+            assertEquals(View.VISIBLE, row.findViewById<View>(R.id.lineRemark).visibility)
     }
 
     @Test

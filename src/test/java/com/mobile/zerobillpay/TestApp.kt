@@ -4,6 +4,7 @@ import android.provider.Settings
 import host.Device
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import server.ReChargeServer
 
 /** The app on the device stand-in against a fresh server state. */
 object TestApp {
@@ -29,4 +30,12 @@ object TestApp {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Runs block while the server gives answer to the named methods instead of their own reply. */
+    fun answering(answer: ReChargeServer.Handler, vararg methods: String, block: () -> Unit) {
+        val handlers = ReChargeServer.shared().handlers
+        val own = methods.associateWith { handlers[it] }
+        methods.forEach { handlers[it] = answer }
+        try { block() } finally { own.forEach { (method, handler) -> handlers[method] = handler } }
+    }
 }

@@ -11,12 +11,14 @@ import host.Device
 import org.hamcrest.CoreMatchers.containsString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThat
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LoadWalletEndpoints
+import server.ReChargeServer
 
 /** Loading the wallet: payment gateway (home "Load Money" link) and UPI QR (home "Load your wallet" text). */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +84,9 @@ class WalletJobsTest {
         d.type("etAmount", "30000")
         d.tap("btnProceed")
         assertEquals("Amount must not exceed 25000.0", et.error)
+        d.type("etAmount", ".")
+        d.tap("btnProceed")
+        assertEquals("Please enter amount", TestApp.toast())
         assertEquals(2, d.server.state.sbOrders.size)
     }
 
@@ -100,6 +105,17 @@ class WalletJobsTest {
         d.waitSeconds(10.0)
         shows("Transaction Id: UPI1001")
         assertEquals(5500.0, balance, 0.0)
+    }
+
+    @Test
+    fun leavingTheQrScreenStopsItsPolling() {
+        qr("500")
+        d.tap("Show QR Code")
+        d.waitSeconds(1.0)
+        d.back()
+        ReChargeServer.lastUri = null
+        d.waitSeconds(21.0)
+        assertNull(ReChargeServer.lastUri)
     }
 
     @Test

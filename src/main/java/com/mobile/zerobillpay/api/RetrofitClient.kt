@@ -31,7 +31,7 @@ object RetrofitClient {
 
     val apiService: RequestInterface by lazy {
         Retrofit.Builder()
-            .baseUrl(server("http://payments.example/"))
+            .baseUrl(server("https://payments.example/"))
             .client(httpClient)
             .callbackExecutor { Handler(Looper.getMainLooper()).post(it) } // as Retrofit does on Android: Call callbacks on the main thread
             .addConverterFactory(GsonConverterFactory.create())

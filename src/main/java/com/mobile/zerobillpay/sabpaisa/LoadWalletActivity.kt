@@ -90,7 +90,7 @@ class LoadWalletActivity : AppCompatActivity(), View.OnClickListener {
      * 100 and max 5000, 50 fails and 5000 passes.
      */
     private fun validateInput(): Boolean {
-        if(binding.etAmount.text.isEmpty()){
+        if(binding.etAmount.text.toString().toDoubleOrNull() == null){
             AppUtilsCommon.showInfoToast(this,getString(R.string.please_enter_amount))
             return false
         }

@@ -43,7 +43,8 @@ class ShowIciciQrActivity : AppCompatActivity(), View.OnClickListener {
     val handler = Handler(Looper.getMainLooper())
     /**
      * Polls the payment status every 10 seconds. It always reschedules itself, so polling stops
-     * only when fetchStatusCheckData removes it after a final status arrives.
+     * only when fetchStatusCheckData removes it after a final status arrives, or the screen is
+     * destroyed.
      */
     val apiRunnable: Runnable = object : Runnable {
         override fun run() {
@@ -61,6 +62,11 @@ class ShowIciciQrActivity : AppCompatActivity(), View.OnClickListener {
         binding = ActivityShowiciciqrBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initCom()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(apiRunnable)
+        super.onDestroy()
     }
 
     private fun initCom() {

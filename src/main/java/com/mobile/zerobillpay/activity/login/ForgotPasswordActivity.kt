@@ -100,9 +100,9 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
             } catch (e: Exception) {
-                AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
                 AppUtilsCommon.dismissProgressDialog()
                 withContext(Dispatchers.Main) {
+                    AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
                 }
             }
         }

@@ -151,9 +151,8 @@ class MainActivity : AppCompatActivity() {
 
                 } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     Log.d("Update", "3")
-                    // An immediate update already under way: the user is shown the install dialog
-                    // again.
-                    notifyUserDialog()
+                    // An immediate update already under way: its flow is resumed.
+                    requestUpdate(appUpdateInfo)
                 } else {
                     Log.d("NoUpdateAvailable", "update is not there ")
                 }

@@ -55,12 +55,11 @@ class CheckServiceTask(
             }
 
         } catch (e: Exception) {
-            // On an exception the dialog is dismissed and the error logged; no toast appears.
+            // On an exception the dialog is dismissed, the error logged and the server error shown.
             AppUtilsCommon.dismissProgressDialog()
             AppUtilsCommon.log(weakReference.TAG, "Exception  $e")
             withContext(Dispatchers.Main) {
-
-
+                AppUtilsCommon.showErrorToast(weakReference.applicationContext, weakReference.getString(R.string.error_server))
             }
         }
     }

@@ -31,14 +31,14 @@ internal class FetchDataHistory(private val apiService:
                     AppUtilsCommon.log(activity.TAG, "url  $response")
                     if (response != null) {
                         if (response.status.equals("true", true)) {
-                            if (response.data != null && response.data.size == 0) {
+                            if (response.data == null || response.data.size == 0) {
                                 activity.binding.NoDataFound.root.visibility = View.VISIBLE
                             } else {
                                 activity.binding.NoDataFound.root.visibility = View.GONE
                             }
 
                             activity.adapter = Transaction2Adapter(
-                                response.data as List<TransactionDataItem>
+                                (response.data ?: emptyList<TransactionDataItem>()) as List<TransactionDataItem>
                             )
                             activity.binding.recyclerview.adapter = activity.adapter
                         } else {

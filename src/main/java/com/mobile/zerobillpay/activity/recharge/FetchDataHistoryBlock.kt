@@ -31,13 +31,12 @@ suspend fun DthActivity.fetchDataHistoryBlock(apiService: RequestInterface) = tr
                 if (response.status.equals("true", ignoreCase = true)) {
 
                     //set Adapter
-                    if (response.data?.size == 0) {
-                        // Only an empty list shows the no-data view. A null list hides it.
+                    if (response.data.isNullOrEmpty()) {
                         binding.NoDataFound.root.visibility = View.VISIBLE
                     } else {
                         binding.NoDataFound.root.visibility = View.GONE
                     }
-                    adapter = Transaction2Adapter(response.data as List<TransactionDataItem>)
+                    adapter = Transaction2Adapter((response.data ?: emptyList<TransactionDataItem>()) as List<TransactionDataItem>)
                     binding.recyclerview.adapter = adapter
                 } else AppUtilsCommon.showErrorToast(applicationContext, response.message.toString())
             }

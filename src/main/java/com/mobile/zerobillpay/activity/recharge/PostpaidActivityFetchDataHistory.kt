@@ -30,12 +30,12 @@ internal suspend fun PostpaidActivity.fetchDataHistoryRequest(apiService: Reques
                     when (result.status.equals("true", true)) {
                         true -> {
 
-                            if (result.data != null && result.data!!.isEmpty()) {
+                            if (result.data.isNullOrEmpty()) {
                                 binding.NoDataFound.root.visibility = View.VISIBLE
                             } else {
                                 binding.NoDataFound.root.visibility = View.GONE
                             }
-                            adapter = Transaction2Adapter(result.data!!)
+                            adapter = Transaction2Adapter(result.data ?: emptyList())
                             binding.recyclerview.setAdapter(adapter)
                         }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The request runs on the caller's dispatcher; any exception is only logged, with no toast.
+ * The request runs on the caller's dispatcher; any exception is logged and shows the server error.
  */
 suspend fun PrepaidActivity.fetchOperatorList(apiService: RequestInterface) {
     try {
@@ -46,6 +46,7 @@ suspend fun PrepaidActivity.fetchOperatorList(apiService: RequestInterface) {
     } catch (e: Exception) {
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
+            AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))
         }
     }
 }

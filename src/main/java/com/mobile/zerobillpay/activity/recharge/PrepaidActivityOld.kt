@@ -520,9 +520,8 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
                             // also count as success.
                             if (it.status.equals("true", ignoreCase = true)) {
 
-                                // A null list does not match here (null == 0 is false), so only an
-                                // empty list shows the no-data view.
-                                if (it.data?.size == 0) {
+                                // A null or empty list shows the no-data view.
+                                if (it.data.isNullOrEmpty()) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else
                                     binding.NoDataFound.root.visibility = View.GONE
@@ -530,7 +529,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
 
                                 // A new adapter replaces the old one on every call, so the list
                                 // shows only the latest reply.
-                                adapter = Transaction2Adapter(it.data as List<TransactionDataItem>)
+                                adapter = Transaction2Adapter((it.data ?: emptyList<TransactionDataItem>()) as List<TransactionDataItem>)
                                 binding.recyclerview.adapter = adapter
                             } else
 

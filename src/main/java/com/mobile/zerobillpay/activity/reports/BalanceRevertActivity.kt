@@ -105,9 +105,9 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                                 // "false" shows nothing to the user.
                                 if (rpt.status.equals("true", true)) {
                                     // only active users can be selected
-                                    val list: List<UserDataItem> = rpt.data?.filter {
+                                    val list: List<UserDataItem> = (rpt.data?.filter {
                                         it?.isActive == true
-                                    } as List<UserDataItem>
+                                    } ?: emptyList<UserDataItem>()) as List<UserDataItem>
                                     val getUserCallBack: GetUserCallBack = this@BalanceRevertActivity
                                     userListBottomSheetFragment = UserListBottomSheetFragment(getUserCallBack, list)
                                     userListBottomSheetFragment!!.show(

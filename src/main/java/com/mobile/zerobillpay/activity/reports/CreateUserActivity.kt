@@ -61,7 +61,7 @@ class CreateUserActivity : AppCompatActivity() {
             .setMessage(getString(R.string.are_you_sure_you_want_to_create_retailer))
             .setPositiveButton("Create") { dialog, _ ->
                 dialog.dismiss()
-                startActivity(Intent(this@CreateUserActivity, MainActivity::class.java))
+                createUser()
             }
             .setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
@@ -81,12 +81,11 @@ class CreateUserActivity : AppCompatActivity() {
     }
 
     /**
-     * The confirm dialog and the request both run only when both fields pass validation.
+     * The confirm dialog opens only when both fields pass validation; its Create button sends the request.
      */
     fun onProceedValidateClick(view: View) {
         if (validateInput()) {
             showInfoDialog()
-            createUser()
         }
     }
 

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.DatePicker
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.adapter.report.DailyStatementAdapter
@@ -15,7 +16,6 @@ import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.report.DailyStatementDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import java.util.Calendar
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -89,7 +89,7 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
         Log.e(TAG," edate  " + binding.tvToDate.text)
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext,"pref_username")
                 val pinNo = PrefManager.getString(applicationContext,"pref_password")
@@ -119,12 +119,12 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
 
                         if (standardPojo != null) {
                             if (standardPojo.status.equals("true", ignoreCase = true)) {
-                                if (standardPojo.data?.size == 0) {
+                                if (standardPojo.data.isNullOrEmpty()) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = DailyStatementAdapter(applicationContext, standardPojo.data as List<DailyStatementDataItem>)
+                                adapter = DailyStatementAdapter(applicationContext, (standardPojo.data ?: emptyList<DailyStatementDataItem>()) as List<DailyStatementDataItem>)
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(applicationContext, standardPojo.message.toString())

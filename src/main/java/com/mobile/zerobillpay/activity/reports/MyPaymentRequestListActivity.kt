@@ -3,6 +3,7 @@ package com.mobile.zerobillpay.activity.reports
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.adapter.report.PaymentRequestAdapter
@@ -10,7 +11,6 @@ import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityMyPaymentReqListBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ class MyPaymentRequestListActivity : AppCompatActivity(), View.OnClickListener {
         val apiService = RetrofitClient.apiService
 
         // Use coroutine to fetch data
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val userPref = PrefManager.getString(applicationContext,"pref_username")
                 val password = PrefManager.getString(applicationContext,"pref_password")
@@ -65,12 +65,12 @@ class MyPaymentRequestListActivity : AppCompatActivity(), View.OnClickListener {
                         AppUtilsCommon.log(TAG,"url  "+res)
                         if (res != null) {
                             if (res.status.equals("true", true)){
-                                if (res.data!=null && res.data.size == 0) {
+                                if (res.data == null || res.data.size == 0) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = PaymentRequestAdapter(applicationContext,res.data!!)
+                                adapter = PaymentRequestAdapter(applicationContext,res.data ?: emptyList())
                                 binding.recyclerview.setAdapter(adapter)
                             }else{
                                 AppUtilsCommon.showErrorToast(applicationContext,res.message.toString())

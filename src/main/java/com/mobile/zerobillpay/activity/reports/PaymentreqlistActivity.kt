@@ -115,7 +115,7 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
             stage2.length <= 9 -> Toast.makeText(this, "Invalid To Date.", Toast.LENGTH_LONG).show()
             else -> {
                 var urlstmt =
-                    RetrofitClient.server("http://payments.example/") + "ReCharge/AndroidApi.asmx/ChiledPaymentRequestList?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&StartDate=<dt1>&EndDate=<dt2>"
+                    RetrofitClient.server("https://payments.example/") + "ReCharge/AndroidApi.asmx/ChiledPaymentRequestList?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&StartDate=<dt1>&EndDate=<dt2>"
                 urlstmt = urlstmt.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                 urlstmt = urlstmt.replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                 urlstmt = urlstmt.replace("<dt1>", URLEncoder.encode(stage1))
@@ -131,10 +131,11 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
             AppUtilsCommon.showProgressDialog(this@PaymentreqlistActivity)
         }
 
+        private val rows = LinkedList<ModelClassPayreqlist>()
+
         override fun doInBackground(vararg urls: String): Boolean {
-            dailyStmt.clear()
             try {
-                val result = CustomHttpClient.executeHttpGet(urls[0])
+                val result = CustomHttpClient.executeHttpPost(urls[0])
                 if (result == null || result.isBlank()) return true
                 val jsonarray = JSONArray("[$result]")
                 var status = ""
@@ -147,7 +148,7 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
                     val newDayarray = JSONArray(data)
                     for (i in 0 until newDayarray.length()) {
                         val obj = newDayarray.getJSONObject(i)
-                        dailyStmt.add(
+                        rows.add(
                             ModelClassPayreqlist(
                                 obj.getString("Id").trim(),
                                 obj.getString("parentBankDetails").trim(),
@@ -167,13 +168,15 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
             } catch (e: Exception) {
-                dailyStmt.clear()
+                rows.clear()
             }
             return true
         }
 
         override fun onPostExecute(result: Boolean) {
             AppUtilsCommon.dismissProgressDialog()
+            dailyStmt.clear()
+            dailyStmt.addAll(rows)
             if (dailyStmt.isEmpty()) {
                 Toast.makeText(this@PaymentreqlistActivity, "No Data Found between Selected Dates..!", Toast.LENGTH_LONG).show()
             }
@@ -203,7 +206,7 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
             val dt1 = model.createDate
             val durationInMillis = dt1.substring(dt1.lastIndexOf('(') + 1, dt1.lastIndexOf(')')).toLongOrNull() ?: 0L
             vi.findViewById<TextView>(R.id.txtCreatedDate).text =
-                SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.getDefault()).format(Date(durationInMillis))
+                SimpleDateFormat("yyyy/MM/dd hh:mm:ss a", Locale.getDefault()).format(Date(durationInMillis))
 
             val linearLayout = vi.findViewById<TableRow>(R.id.tablerowaccrej)
             val tvPayStatus = vi.findViewById<TextView>(R.id.txtOpeningBal)
@@ -301,7 +304,7 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
                 return@setOnClickListener
             }
             dialog.dismiss()
-            executePayReject(buildPayUrl(model, "5", tfrAmt, tfrAmt, model.outstanding))
+            executePayReject(buildPayUrl(model, "5", tvApprvAmt.text.toString().trim(), tfrAmt, model.outstanding))
         }
         dialog.findViewById<Button>(R.id.btntrfptoutcancel).setOnClickListener { dialog.dismiss() }
         dialog.show()
@@ -341,7 +344,7 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun buildPayUrl(model: ModelClassPayreqlist, pStatus: String, appAmt: String, btAmt: String, outAmt: String = ""): String {
-        var url = RetrofitClient.server("http://payments.example/") + "Recharge/AndroidApi.asmx/PaymentRequestProcessNew?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&PaymentReqId=<pid>&ProcessStatus=<st>&RequestAmount=<ramt>&ApproveAmount=<appamt>&BalanceTransferAmount=<btamt>&CreatedBy=<cby>"
+        var url = RetrofitClient.server("https://payments.example/") + "Recharge/AndroidApi.asmx/PaymentRequestProcessNew?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&PaymentReqId=<pid>&ProcessStatus=<st>&RequestAmount=<ramt>&ApproveAmount=<appamt>&BalanceTransferAmount=<btamt>&CreatedBy=<cby>"
         url = url.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
         url = url.replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
         url = url.replace("<imei>", AppUtilsCommon.getImei(applicationContext))
@@ -368,7 +371,7 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
 
         override fun doInBackground(vararg urls: String): Boolean {
             try {
-                ress = CustomHttpClient.executeHttpGet(urls[0])
+                ress = CustomHttpClient.executeHttpPost(urls[0])
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -437,12 +440,12 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
     private fun fetchCommission(createdBy: String): String {
         return try {
             PreferenceManager.getDefaultSharedPreferences(this)
-            var urlstmt = RetrofitClient.server("http://payments.example/") + "Recharge/AndroidApi.asmx/GetDownlineOutstandingList?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&Cid=<cid>"
+            var urlstmt = RetrofitClient.server("https://payments.example/") + "Recharge/AndroidApi.asmx/GetDownlineOutstandingList?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&Cid=<cid>"
             urlstmt = urlstmt.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
             urlstmt = urlstmt.replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
             urlstmt = urlstmt.replace("<imei>", AppUtilsCommon.getImei(applicationContext))
             urlstmt = urlstmt.replace("<cid>", createdBy)
-            CustomHttpClient.executeHttpGet(urlstmt) ?: ""
+            CustomHttpClient.executeHttpPost(urlstmt) ?: ""
         } catch (_: Exception) { "" }
     }
 

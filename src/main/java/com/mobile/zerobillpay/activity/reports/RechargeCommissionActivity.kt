@@ -96,14 +96,14 @@ class RechargeCommissionActivity : AppCompatActivity(), View.OnClickListener,
                         AppUtilsCommon.log(TAG, "url  $body")
                         if (body != null) {
                             if (body.status.equals("true", ignoreCase = true)) {
-                                if (body.data != null && body.data.size == 0) {
+                                if (body.data == null || body.data.size == 0) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
                                 adapter = DateWiseCommissionAdapter(
                                     applicationContext,
-                                    body.data as List<DatewiseDataItem>
+                                    (body.data ?: emptyList<DatewiseDataItem>()) as List<DatewiseDataItem>
                                 )
                                 binding.recyclerview.adapter = adapter
                             } else {

@@ -54,11 +54,12 @@ class DailyStatementAdapter(
             binding.tvClosingBalance.text =
                 context.getString(R.string.currency) + data.closingbal.toString()
 
-            // A new listener replaces the old one on every bind, so a recycled row never keeps a
-            // click handler for an earlier item.
+            // Every bind starts collapsed, and a new listener replaces the old one, so a recycled row
+            // keeps neither an earlier item's expanded state nor its click handler.
+            binding.tvMore.text = "See More Details"
+            binding.lineMore.visibility = View.GONE
+            binding.ivArrow.background = ContextCompat.getDrawable(binding.ivArrow.context, R.drawable.baseline_keyboard_arrow_down_24)
             binding.lineSee.setOnClickListener {
-                // Expanded state lives only in the view, not in the data, so a recycled row keeps
-                // the previous item's expanded or collapsed state.
                 if (binding.lineMore.visibility == View.VISIBLE) {
                     binding.tvMore.text = "See More Details"
                     binding.lineMore.visibility = View.GONE

@@ -27,9 +27,8 @@ class MyDownLineAdapter(private val context: Context,
             binding.tvCurrentAmount.text = context.getString(R.string.currency) + data.currentAmount
 
 
-            if(data.remark == null)
-                binding.lineRemark.visibility = View.GONE
-            else
+            binding.lineRemark.visibility = if (data.remark == null) View.GONE else View.VISIBLE
+            if (data.remark != null)
                 binding.tvRemark.text = "${data.remark.toString()}"
 
         }

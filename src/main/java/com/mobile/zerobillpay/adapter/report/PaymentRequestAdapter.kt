@@ -29,9 +29,8 @@ class PaymentRequestAdapter(
             binding.tvChildBankName.text = "${data.childBankName}"
             binding.tvChildBankAccount.text = "${data.childAccountNo}"
 
-            if (data.remark == null)
-                binding.lineRemark.visibility = View.GONE
-            else binding.tvRemark.text = "${data.remark.toString()}"
+            binding.lineRemark.visibility = if (data.remark == null) View.GONE else View.VISIBLE
+            if (data.remark != null) binding.tvRemark.text = "${data.remark.toString()}"
 
 
             when {

@@ -55,9 +55,8 @@ class TransactionAdapter(private val dataList: List<TransactionDataItem>) :
             // epoch milliseconds are taken from between the last "(" and ")" of createdDate
             var dateParams =data.createdDate.toString().substring(data.createdDate.toString().lastIndexOf("(")+1,data.createdDate.toString().lastIndexOf(")"))
             var milliSeconds: Long = dateParams.toLong()
-            // "hh" is the 12-hour clock with no AM/PM marker, so morning and evening times read
-            // the same; the device's default time zone is used.
-            val dateFormat = SimpleDateFormat("yyyy/MM/dd hh:mm:ss")
+            // 12-hour clock with its AM/PM marker, in the device's default time zone.
+            val dateFormat = SimpleDateFormat("yyyy/MM/dd hh:mm:ss a")
 
             binding.tvDate.text= dateFormat.format(Date(milliSeconds)).toString()
 
@@ -79,8 +78,8 @@ class TransactionAdapter(private val dataList: List<TransactionDataItem>) :
             }
 
 
-            // Only the background changes for success and fail, so the text colour stays as it
-            // was, including the grey set by an earlier binding of this recycled view.
+            // Success and fail keep the layout's white text; the other statuses turn it grey.
+            binding.tvStatus.setTextColor(ContextCompat.getColor(binding.tvStatus.context, R.color.white))
             if (data.status.equals(Constant.Success, ignoreCase = true)) {
 
                 binding.tvStatus.setBackgroundColor(

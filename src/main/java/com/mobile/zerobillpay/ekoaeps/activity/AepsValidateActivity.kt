@@ -3,6 +3,7 @@ package com.mobile.zerobillpay.ekoaeps.activity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.mobile.zerobillpay.R
@@ -16,7 +17,6 @@ import com.mobile.zerobillpay.interfaces.RefreshCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.ekoaeps.OnBoardUserListResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,7 +53,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
     internal fun getOnboardUserList() {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")
@@ -76,7 +76,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                         val balanceResponse = gson.fromJson(
                             responseBody,
                             Array<OnBoardUserListResponse>::class.java
-                        ).toList()
+                        )?.toList() ?: emptyList()
                         AppUtilsCommon.log(TAG, "url  $responseBody")
                         if (responseBody != null) {
                             try {
@@ -123,7 +123,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
     private fun validateData() {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")
@@ -191,7 +191,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
     private fun verifyOtp(otp: String) {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")

@@ -207,7 +207,7 @@ class Aeps_WithdrawMoneyActivity : AppCompatActivity(), View.OnClickListener {
                         val body = request.body()?.string()
                         AppUtilsCommon.log(TAG, "url  $body")
                         body?.let {
-                            val obj = JSONObject(res)
+                            val obj = JSONObject(it)
                             showInfoDialog(obj.getString("Message"))
                         }
                     } else {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.activity.other.MainActivity
@@ -13,7 +14,6 @@ import com.mobile.zerobillpay.databinding.ActivityEkoValidateBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.icici.LoadQrResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,8 +53,8 @@ class ValidateActivity : AppCompatActivity() {
         val apiService = RetrofitClient.getApiService()
         // Preference reads and the network call run on the IO dispatcher. Everything that touches
         // the UI switches to Main first.
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        val scope = lifecycleScope
+        scope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")

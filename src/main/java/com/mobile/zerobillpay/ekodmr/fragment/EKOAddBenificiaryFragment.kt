@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.FragmentEkoAddBenificiaryBinding
@@ -20,7 +21,6 @@ import com.mobile.zerobillpay.response.ekodmr.VerifyAccountResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import com.mobile.zerobillpay.utils.Constant
 import com.mobile.zerobillpay.prefrence.PrefManager
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -104,7 +104,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
 
 
-        CoroutineScope(Dispatchers.IO).launch{
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.addBeneficiary(
                     PrefManager.getString(requireContext(),"pref_username"),
@@ -290,7 +290,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
 
 
-        CoroutineScope(Dispatchers.IO).launch{
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.allBankDetailByEKOAPI(
                     PrefManager.getString(requireContext(),"pref_username"),
@@ -381,7 +381,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
 
-        CoroutineScope(Dispatchers.IO).launch{
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.verifyAccount(
                     PrefManager.getString(requireContext(),"pref_username"),
@@ -408,6 +408,7 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                             // error.
                             if (dataItem.data?.status.equals("true", ignoreCase = true)) {
                                 try {
+                                    binding.lineAccountName.visibility= View.VISIBLE
                                     binding.etBenName.visibility= View.VISIBLE
                                     binding.etBenName.setText(dataItem.data?.recipientName.toString())
 

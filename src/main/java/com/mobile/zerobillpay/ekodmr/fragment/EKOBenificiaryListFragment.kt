@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.api.RetrofitClient
@@ -17,7 +18,6 @@ import com.mobile.zerobillpay.response.ekodmr.BenificiaryResponse
 import com.mobile.zerobillpay.response.ekodmr.ValidateResponse
 import com.mobile.zerobillpay.response.other.DashboardResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,8 +58,8 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
     private fun getBeneficiaryData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        val coroutineScope = viewLifecycleOwner.lifecycleScope
+        coroutineScope.launch(Dispatchers.IO) {
             try {
                 val str_username = PrefManager.getString(
                     requireContext(),
@@ -145,8 +145,8 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
 
     private fun validateData() {
         val apiService = RetrofitClient.apiService
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        val coroutineScope = viewLifecycleOwner.lifecycleScope
+        coroutineScope.launch(Dispatchers.IO) {
             try {
                 val str_username = PrefManager.getString(
                     requireContext(),
@@ -217,8 +217,8 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
 
     private fun fetchData() {
         val apiService = RetrofitClient.apiService
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        val coroutineScope = viewLifecycleOwner.lifecycleScope
+        coroutineScope.launch(Dispatchers.IO) {
             try {
                 val str_username = PrefManager.getString(
                     requireContext(),
@@ -267,6 +267,7 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
                             e
                 )
                 withContext(Dispatchers.Main) {
+                    binding.swipeRefreshLayout.isRefreshing = false
                     AppUtilsCommon.showErrorToast(
                         requireContext(),
                         getString(R.string.error_server)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.api.RetrofitClient
@@ -13,7 +14,6 @@ import com.mobile.zerobillpay.ekodmr.adapter.EKOTransactionAdapter
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.ekodmr.EKOTransactionDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ class EKOTransactionListFragment : Fragment() {
     private fun transactionData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.transactionList(
                     PrefManager.getString(requireContext(), "pref_username"),

@@ -69,6 +69,7 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneySingleRequest(
     } catch (e: Exception) {
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
+            AppUtilsCommon.dismissProgressDialog()
             AppUtilsCommon.showErrorToast(
                 requireContext(),
                 getString(R.string.error_server)

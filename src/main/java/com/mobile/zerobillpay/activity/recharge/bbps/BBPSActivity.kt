@@ -218,7 +218,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         val dialog: AlertDialog = builder.create()
         // Only the first entry of the response list is shown; every field falls back to null when
         // the response or that entry is absent.
-        val rechargeData = data?.data?.get(0)
+        val rechargeData = data?.data?.getOrNull(0)
         dialogBinding.tvMessage.text = rechargeData?.message
         dialogBinding.tvMobileNumber.text = rechargeData?.mobileNo
         val amount = rechargeData?.amount
@@ -315,9 +315,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
             AppUtilsCommon.showWarningToast(this, getString(R.string.select_operator))
             return false
         } else if (binding.etConsumerNumber.text.isEmpty()) {
-            // The consumer field is given the mobile-number error text here, unlike error_consumer
-            // in validateInput.
-            binding.etConsumerNumber.error = getString(R.string.error_mobile)
+            binding.etConsumerNumber.error = getString(R.string.error_consumer)
             return false
         }
         return true

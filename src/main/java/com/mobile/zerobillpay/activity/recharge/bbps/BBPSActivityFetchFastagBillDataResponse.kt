@@ -21,7 +21,7 @@ fun BBPSActivity.fetchFastagBillDataResponse(response: Response<FastagPaymentRes
         // A null body or a top-level status other than 1 ends here with no toast.
         if (plansResponse != null) {
             if (plansResponse.status == 1) {
-                if (plansResponse.records!![0] != null && plansResponse.records!![0]!!.status != null && plansResponse.records!![0]!!.status == 1) {
+                if (plansResponse.records?.getOrNull(0)?.status == 1) {
                     val desc2 =
                         "Name: " + plansResponse.records!![0]!!.customerName + "\n" + "Balance: " + plansResponse.records!![0]!!.balance + "\n"
                     binding.etCustomerName.setText(plansResponse.records!![0]!!.customerName.toString())

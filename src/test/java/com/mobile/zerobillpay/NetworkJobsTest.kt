@@ -174,6 +174,30 @@ class NetworkJobsTest {
     }
 
     @Test
+    fun leavingTheFundRequestTabWhileItsRequestsRunDoesNotCrashTheApp() {
+        val crashes = TestApp.crashesWhileSlow("PayrquestbanknameAdmin", "PayReqAdmin") {
+            d = TestApp.loggedIn(TestApp.DEALER)
+            d.tap("navigation_aeps")
+            d.tap("etBank")
+            TestApp.tab(d, R.id.navigation_home)
+            d.waitSeconds(10.0)
+            d.tap("navigation_aeps")
+            d.tap("etBank")
+            d.waitSeconds(10.0)
+            d.choose("State Bank of India")
+            d.type("etMobileNumber", TestApp.DEALER)
+            d.tap("etPaymentType")
+            d.choose("IMPS")
+            d.type("etUtr", "123456789012")
+            d.type("etAmount", "1000")
+            d.tap("btnPaymentRequest")
+            TestApp.tab(d, R.id.navigation_home)
+            d.waitSeconds(10.0)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
     fun fundRequestChecksUtrLengthForTypeAndMinimumAmount() {
         paymentRequest("NEFT", "123456789012", "1000")
         assertEquals(str(R.string.error_utr), error(R.id.etUtr))

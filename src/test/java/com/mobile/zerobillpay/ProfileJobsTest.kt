@@ -110,6 +110,26 @@ class ProfileJobsTest {
         assertTrue(d.top() is LoginActivity)
     }
 
+    /** Leaving while the balance loads does not crash; a deletion still logs out after the home screen has closed. */
+    @Test fun leavingProfileWhileItsRequestsRunNeitherCrashesNorSkipsTheLogout() {
+        val d = TestApp.loggedIn(TestApp.DEALER)
+        val crashes = TestApp.crashesWhileSlow("DashBoard", "RemoveUserAccount") {
+            TestApp.tab(d, R.id.navigation_profile)
+            TestApp.tab(d, R.id.navigation_reports)
+            d.waitSeconds(10.0)
+            TestApp.tab(d, R.id.navigation_profile)
+            d.waitSeconds(10.0)
+            d.tap("delete_account_layout")
+            d.tap("btnDelete")
+            d.top()!!.onBackPressed()
+            d.settle()
+            d.waitSeconds(10.0)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals("Your account has been deleted", TestApp.toast())
+        assertTrue(d.top() is LoginActivity)
+    }
+
     @Test fun changeProfileScreenOpensAndOkCloses() {
         val d = profile()
         d.tap("change_profile_layout")

@@ -8,6 +8,7 @@ import com.mobile.zerobillpay.fragment.HomeFragment
 import com.mobile.zerobillpay.fragment.HomeOtherFragment
 import com.mobile.zerobillpay.fragment.ProfileFragment
 import com.mobile.zerobillpay.fragment.ReportsFragment
+import com.mobile.zerobillpay.fragment.dialogfragment.CityBottomSheetFragment
 import com.mobile.zerobillpay.prefrence.PrefManager
 import host.Device
 import org.junit.Assert.assertEquals
@@ -84,6 +85,27 @@ class StartJobsTest {
     fun aDistributorGetsTheOtherHomeScreen() {
         val d = TestApp.loggedIn(TestApp.DISTRIBUTOR)
         assertTrue(frame(d) is HomeOtherFragment)
+    }
+
+    @Test
+    fun leavingAHomeScreenOrTheCitySheetWhileItLoadsDoesNotCrashTheApp() {
+        val crashes = TestApp.crashesWhileSlow("DashBoard") {
+            for (who in listOf(TestApp.DEALER, TestApp.DISTRIBUTOR)) {
+                val d = TestApp.loggedIn(who)
+                TestApp.tab(d, R.id.navigation_reports)
+                d.waitSeconds(10.0)
+            }
+        } + TestApp.crashesWhileSlow("citylist", fail = true) { // only the error answer needs the sheet's context
+            TestApp.knownDevice()
+            val d = TestApp.start("activity.login.RegisterActivity")
+            d.tap("etState")
+            d.waitSeconds(2.0)
+            d.choose("Gujarat")
+            d.tap("etCity")
+            (d.top() as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<CityBottomSheetFragment>().single().dismiss()
+            d.waitSeconds(10.0)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

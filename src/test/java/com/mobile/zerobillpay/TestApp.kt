@@ -1,9 +1,12 @@
 package com.mobile.zerobillpay
 
 import android.provider.Settings
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.Device
+import java.util.Collections
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import server.ReChargeServer
 
 /** The app on the device stand-in against a fresh server state. */
 object TestApp {
@@ -29,4 +32,32 @@ object TestApp {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Switches the home screen's bottom tab as a tap would, also while a progress dialog covers the tabs. */
+    fun tab(d: Device, id: Int) {
+        d.top()!!.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id
+        d.settle()
+    }
+
+    /**
+     * Runs [block] while the server answers [methods] only after 1.5 s (with [fail], as a server error) and
+     * hands back what went uncaught on any thread meanwhile: an app crash.
+     */
+    fun crashesWhileSlow(vararg methods: String, fail: Boolean = false, block: () -> Unit): List<Throwable> {
+        val handlers = ReChargeServer.shared().handlers
+        val originals = methods.associateWith { handlers[it]!! }
+        val crashes = Collections.synchronizedList(ArrayList<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        originals.forEach { (m, h) ->
+            handlers[m] = ReChargeServer.Handler { p, s -> Thread.sleep(1500); if (fail) error("down") else h.handle(p, s) }
+        }
+        try {
+            block()
+        } finally {
+            handlers.putAll(originals)
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        return crashes.toList()
+    }
 }

@@ -10,6 +10,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -33,7 +34,6 @@ import com.mobile.zerobillpay.response.other.DashboardResponse
 import com.mobile.zerobillpay.sabpaisa.LoadWalletActivity
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -188,7 +188,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService: RequestInterface = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(requireContext(), "pref_username")
                 val password = PrefManager.getString(requireContext(), "pref_password")

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.zerobillpay.R
@@ -31,7 +32,6 @@ import com.mobile.zerobillpay.response.other.DashboardResponse
 import com.mobile.zerobillpay.response.other.MobileBanner
 import com.mobile.zerobillpay.sabpaisa.LoadWalletActivity
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -174,9 +174,9 @@ class HomeOtherFragment : Fragment(), View.OnClickListener {
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService: RequestInterface = RetrofitClient.apiService
-        val scope = CoroutineScope(Dispatchers.IO)
+        val scope = viewLifecycleOwner.lifecycleScope
 
-        scope.launch {
+        scope.launch(Dispatchers.IO) {
             try {
                 val result = apiService.dashBoard(
                     PrefManager.getString(

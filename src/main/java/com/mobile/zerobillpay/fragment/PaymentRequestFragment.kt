@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.FragmentPaymentRequestBinding
@@ -15,7 +16,6 @@ import com.mobile.zerobillpay.fragment.dialogfragment.StateBottomSheetFragment
 import com.mobile.zerobillpay.interfaces.GetBankCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,7 +118,7 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
     private fun fetchBankData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val api = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username: String =
                         PrefManager.getString(requireContext(), "pref_username")
@@ -179,7 +179,7 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
     private fun submitPaymentRequest() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val api = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username: String =
                         PrefManager.getString(requireContext(), "pref_username")

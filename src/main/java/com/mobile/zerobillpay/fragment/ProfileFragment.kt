@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.activity.login.ChangePasswordActivity
@@ -67,7 +68,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         val apiService = RetrofitClient.apiService
         // The request runs on the IO dispatcher; all view and toast work inside is switched back
         // to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // Credentials stored at login plus the getImei value authenticate the dashboard
                 // call.
@@ -109,7 +110,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 }
             } catch (e: java.lang.Exception) {
                 // Any exception from the call or the Main block lands here and gets the generic
-                // server error.
+                // server error, unless the view is gone.
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
@@ -219,6 +220,9 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     private fun deleteAccountData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
+        // Not bound to the view, and with the application context: once the server has deleted the
+        // account, the logout must still happen if the user has left the screen.
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = apiService.RemoveUserAccount(
@@ -237,8 +241,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                     // A non-2xx reply shows the generic error and returns without logging out.
                     if (!response.isSuccessful) {
                         AppUtilsCommon.showErrorToast(
-                            requireContext(),
-                            getString(R.string.error_server)
+                            appContext,
+                            appContext.getString(R.string.error_server)
                         )
                         return@withContext
                     }
@@ -251,14 +255,14 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                     // The server's message is shown whether or not the removal succeeded.
                     withContext(Dispatchers.Main) {
                         AppUtilsCommon.showErrorToast(
-                            requireContext(),
+                            appContext,
                             connectResponse.message.toString()
                         )
                     }
 
                     // The session ends only when the server reports the account removed.
                     if (connectResponse.status.equals("true", ignoreCase = true)) {
-                        AppUtilsCommon.logOut(requireContext())
+                        AppUtilsCommon.logOut(appContext)
                     }
                 }
             } catch (e: Exception) {
@@ -266,8 +270,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.showErrorToast(
-                        requireContext(),
-                        getString(R.string.error_server)
+                        appContext,
+                        appContext.getString(R.string.error_server)
                     )
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mobile.zerobillpay.R
@@ -14,7 +15,6 @@ import com.mobile.zerobillpay.interfaces.GetStateCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.login.StateDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ class CityBottomSheetFragment(val from: Int, val callBack: GetStateCallBack,val 
         val apiService = RetrofitClient.getApiService()
         // The request runs on the IO dispatcher, and every view and toast call is moved to Main
         // through withContext.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // A null stateid is sent as the text "null", because toString on a null Int gives
                 // that.
@@ -81,8 +81,8 @@ class CityBottomSheetFragment(val from: Int, val callBack: GetStateCallBack,val 
                     }
                 }
             } catch (e: Exception) {
-                // Any exception, including a failed request, dismisses the dialog and shows the
-                // generic server error.
+                // Any exception, including a failed request, dismisses the dialog and, unless the
+                // sheet has closed, shows the generic server error.
                 AppUtilsCommon.dismissProgressDialog()
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.showErrorToast(requireContext(), getString(R.string.error_server))

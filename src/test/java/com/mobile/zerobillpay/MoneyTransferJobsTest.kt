@@ -162,6 +162,24 @@ class MoneyTransferJobsTest {
     }
 
     @Test
+    fun leavingTheMoneyTransferTabsWhileTheyLoadDoesNotCrashTheApp() {
+        home("9800000001")
+        val dmr = "EKO2DMRTansfer.asmx/"
+        val crashes = TestApp.crashesWhileSlow("${dmr}TransactionList", "DashBoard", "${dmr}AllBankDetailByEKOAPI", fail = true) {
+            TestApp.tab(d, R.id.navigation_history)
+            TestApp.tab(d, R.id.navigation_home)
+            TestApp.tab(d, R.id.navigation_add)
+            d.waitSeconds(10.0)
+            d.tap("etBank")
+            d.waitSeconds(2.0)
+            d.tap("HDFC Bank")
+            TestApp.tab(d, R.id.navigation_home)
+            d.waitSeconds(10.0)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
     fun failedBalanceRefreshStopsTheSpinner() {
         home("9800000001")
         val list = (d.top() as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.frame) as EKOBenificiaryListFragment

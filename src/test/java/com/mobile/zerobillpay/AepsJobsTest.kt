@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
+import com.mobile.zerobillpay.ekoaeps.activity.AepsValidateActivity
+import com.mobile.zerobillpay.ekoaeps.fragment.Aeps_OtpBottomSheetFragment
 import host.Device
 import `in`.co.eko.ekopay.EkoPayActivity
 import org.hamcrest.CoreMatchers.containsString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThat
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -125,6 +128,22 @@ class AepsJobsTest {
         d.tap("View Bank")
         d.waitSeconds(2.0)
         toast("HDFC Bank A/c 123456789012 IFSC HDFC0001234")
+    }
+
+    @Test
+    fun turningThePhoneWithTheAddBankAndOtpSheetsOpenClosesThemAndTheScreenStillWorks() {
+        agents()
+        d.tap("Add Bank")
+        val a = d.top() as AepsValidateActivity
+        a.binding.etMobileNumber.setText("9811100009")
+        a.onProceedValidateClick(a.binding.root) // the OTP sheet over the add-bank sheet
+        d.waitSeconds(2.0)
+        assertEquals(2, TestApp.sheets(a).size)
+        val now = TestApp.rotate<AepsValidateActivity>(d)
+        assertEquals(listOf<Any>(), TestApp.sheets(now))
+        now.onProceedValidateClick(now.binding.root)
+        d.waitSeconds(2.0)
+        assertTrue(TestApp.sheets(now).single() is Aeps_OtpBottomSheetFragment)
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.mobile.zerobillpay
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.mobile.zerobillpay.activity.recharge.PrepaidActivity
+import com.mobile.zerobillpay.fragment.dialogfragment.FilterBottomSheetCombinedPlanFragment
 import com.mobile.zerobillpay.fragment.dialogfragment.PlanStateBottomSheetFragment
 import host.Device
 import org.junit.Assert.assertEquals
@@ -75,6 +77,34 @@ class RechargeJobsTest {
         d.choose("349")
         assertEquals("Jio", text(R.id.etoperator))
         assertEquals("349", text(R.id.etAmount))
+    }
+
+    @Test
+    fun prepaidPlansInTheGenericShapeShowInTabs() {
+        open("Mobile")
+        d.server.state.recharge.plans["MTNL"] = d.server.state.recharge.plans["Vodafone"] // MTNL's plans come in the generic shape
+        pick("MTNL")
+        d.tap("View Plans")
+        d.choose("Mumbai")
+        d.waitSeconds(2.0)
+        d.tap("RATE CUTTER")
+        d.choose("99")
+        assertEquals("99", text(R.id.etAmount))
+    }
+
+    @Test
+    fun turningThePhoneWithThePlanSheetOpenClosesItAndTheScreenStillWorks() {
+        open("Mobile")
+        pick("Jio")
+        d.tap("View Plans")
+        d.choose("Mumbai")
+        d.waitSeconds(2.0)
+        d.tap("3G/4G")
+        val now = TestApp.rotate<PrepaidActivity>(d)
+        assertEquals(listOf<Any>(), TestApp.sheets(now))
+        now.binding.etMobileNumber.setText("9004000001")
+        d.waitSeconds(2.0)
+        assertTrue(TestApp.sheets(now).single() is FilterBottomSheetCombinedPlanFragment)
     }
 
     @Test

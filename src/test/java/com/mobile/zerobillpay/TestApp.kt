@@ -1,6 +1,11 @@
 package com.mobile.zerobillpay
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.provider.Settings
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import host.Device
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -29,4 +34,26 @@ object TestApp {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Turns the phone: the top activity is re-created from its saved state; returns the new instance (d.top() keeps the old one). */
+    fun <A : Activity> rotate(d: Device): A {
+        var now: Activity? = null
+        val watch = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { now = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        }
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(watch)
+        d.top()!!.recreate()
+        d.waitSeconds(2.0)
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(watch)
+        @Suppress("UNCHECKED_CAST") return now as A
+    }
+
+    /** The dialog fragments (sheets) of an activity. */
+    fun sheets(a: Activity) = (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
 }

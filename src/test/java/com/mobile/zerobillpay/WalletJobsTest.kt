@@ -7,11 +7,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.example.sabpaisapaymentgateway.PaymentGatewayActivity
 import com.example.sabpaisapaymentgateway.PaymentResponse
+import com.mobile.zerobillpay.activity.icici.IciciActivity
 import host.Device
 import org.hamcrest.CoreMatchers.containsString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThat
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -111,6 +113,16 @@ class WalletJobsTest {
         shadowOf(d.top()).receiveResult(Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, Intent().putExtra("response", "Status=SUCCESS"))
         d.waitSeconds(2.0)
         shows("Transaction Id: UPI1001")
+    }
+
+    @Test
+    fun turningThePhoneWithThePaymentSheetOpenClosesItAndTheScreenStillWorks() {
+        qr("500")
+        val now = TestApp.rotate<IciciActivity>(d)
+        assertEquals(listOf<Any>(), TestApp.sheets(now))
+        now.binding.btnLoad.performClick()
+        d.waitSeconds(3.0)
+        assertTrue(TestApp.sheets(now).single() is IciciActivity.BottomNavigationDialog)
     }
 
     @Test

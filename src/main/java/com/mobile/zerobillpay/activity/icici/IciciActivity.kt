@@ -392,7 +392,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
      * Bottom sheet offering two ways to pay the QR response it is given: show the QR in-app, or
      * open the payment URL in another app. The amount is passed as the text the user entered.
      */
-    class BottomNavigationDialog(val data1: LoadQrResponse, val amount: String) :
+    class BottomNavigationDialog(val data1: LoadQrResponse? = null, val amount: String = "") :
         BottomSheetDialogFragment() {
 
         private var _binding: BottomNavigationDialogBinding? = null
@@ -402,6 +402,12 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
          */
         private val binding get() = _binding!!
 
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Re-created by the system, it has lost its QR response and amount, so it closes.
+            if (savedInstanceState != null) dismiss()
+        }
 
         override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -426,10 +432,10 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                 startActivity(
                     Intent(activity, ShowIciciQrActivity::class.java)
                         .putExtra(Constant.AMOUNT, amount)
-                        .putExtra(Constant.QR_VAL, data1.iCICIJsonGenQRResponseData?.url)
+                        .putExtra(Constant.QR_VAL, data1?.iCICIJsonGenQRResponseData?.url)
                         .putExtra(
                             Constant.B2C_TRANSID,
-                            data1.iCICIJsonGenQRResponseData?.systemTransactionId
+                            data1?.iCICIJsonGenQRResponseData?.systemTransactionId
                         )
                 )
             }
@@ -439,7 +445,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                     // The payment URL is opened with ACTION_VIEW through a chooser. If starting it
                     // throws, the exception is caught and reported as a toast instead of crashing
                     // the sheet.
-                    val paymentUrl = Uri.parse(data1.iCICIJsonGenQRResponseData?.url)
+                    val paymentUrl = Uri.parse(data1?.iCICIJsonGenQRResponseData?.url)
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = paymentUrl

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.api.RetrofitClient
@@ -18,15 +19,20 @@ import com.mobile.zerobillpay.response.ekoaeps.BankDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import com.mobile.zerobillpay.utils.Constant
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AddBankBottomSheetFragment(val userCode: String) : BottomSheetDialogFragment() {
+class AddBankBottomSheetFragment(val userCode: String = "") : BottomSheetDialogFragment() {
     lateinit var binding:DialogBottomAddbankBinding
     private var bankDataItem: BankDataItem?=null
     var TAG = "AddBankBottomSheetFragment"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its agent's user code, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -89,9 +95,10 @@ class AddBankBottomSheetFragment(val userCode: String) : BottomSheetDialogFragme
         AppUtilsCommon.showProgressDialog(requireContext())
 
         val apiService = RetrofitClient.getApiService()
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
 
-        coroutineScope.launch {
+        // Bound to the sheet: cancelled when it goes, so nothing below runs on a detached sheet
+        // (the catch's withContext is cancelled too).
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val USERNAME = PrefManager.getString(requireContext(), "pref_username")
                 val PASSWORD = PrefManager.getString(requireContext(), "pref_password")

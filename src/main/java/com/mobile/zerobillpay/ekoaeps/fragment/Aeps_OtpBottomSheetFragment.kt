@@ -14,8 +14,14 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
  * Bottom sheet that collects an OTP and hands it to the callback passed in the constructor;
  * submitting does not dismiss the sheet, only Cancel does.
  */
-class Aeps_OtpBottomSheetFragment(val callBack: GetOtpCallBack) : BottomSheetDialogFragment() {
+class Aeps_OtpBottomSheetFragment(val callBack: GetOtpCallBack? = null) : BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetAepsOtpBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent, so the binding root is returned as the sheet's content view.
@@ -36,7 +42,7 @@ class Aeps_OtpBottomSheetFragment(val callBack: GetOtpCallBack) : BottomSheetDia
                 if(etOtp.text.isEmpty()){
                     AppUtilsCommon.showWarningToast(requireContext(), getString(R.string.error_otp))
                 }else{
-                    callBack.setOtp(binding!!.etOtp.text.toString())
+                    callBack?.setOtp(binding!!.etOtp.text.toString())
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.R
@@ -31,9 +30,10 @@ import com.mobile.zerobillpay.response.mplan.RecordsVi
 /**
  * Bottom sheet listing recharge plans for one operator, with an optional "Best Offers" tab first.
  * Build it only through the newInstance factories, which set every field directly on the instance
- * and pass nothing through arguments.
+ * and pass nothing through arguments. The no-argument constructor is public only so the
+ * FragmentManager can re-create the sheet, which then has none of those fields and closes itself.
  */
-class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetDialogFragment() {
+class FilterBottomSheetCombinedPlanFragment : BottomSheetDialogFragment() {
 
     private var _binding: DialogBottomSheetRechargePlanBinding? = null
     private val binding get() = _binding!!
@@ -46,9 +46,9 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
     private var planGeneric: Records? = null
     private var rOfferList: List<ROfferRecordsItem>? = null
     /**
-     * Must be exactly "Jio", "Airtel", "Vodafone" or "BSNL" to get operator tabs. "Generic" and
-     * any other value match no branch in buildTabs, so planGeneric is never shown and only the
-     * offers tab can appear.
+     * Must be exactly "Jio", "Airtel", "Vodafone", "BSNL" or "Generic" (planGeneric) to get
+     * operator tabs. Any other value matches no branch in buildTabs, so only the offers tab can
+     * appear.
      */
     private var operatorKey: String = ""  // tells us which operator tabs to build
 
@@ -119,6 +119,12 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its data and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogBottomSheetRechargePlanBinding.inflate(inflater, container, false)
         buildTabs()
@@ -150,7 +156,8 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
     // ---------- ViewPager2 + TabLayout wiring ----------
     private fun buildTabs() {
-        val adapter = TabPagerAdapter(requireActivity())
+        // Pages go in this sheet's child fragment manager, so they go away with it.
+        val adapter = TabPagerAdapter(this)
         val titles = ArrayList<String>()
 
         // 1) Top tab (ROffer) if present
@@ -202,6 +209,16 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
                 adapter.addFragment(BsnlPlanFragment(0, planBsnl, callBack!!))
                 titles.add("TOPUp")
             }
+
+            "Generic" -> {
+                // TOPUP, 3G/4G, RATE CUTTER, Roaming, Combo, as FilterBottomSheetPlanFragment shows
+                // a Records; its PlanFragment picks the list by the same index.
+                val genericTitles = listOf("TOPUP", "3G/4G", "RATE CUTTER", "Roaming", "Combo")
+                for ((index, title) in genericTitles.withIndex()) {
+                    adapter.addFragment(FilterBottomSheetPlanFragment.PlanFragment(index, planGeneric, callBack!!))
+                    titles.add(title)
+                }
+            }
         }
 
         // If there are no offers and the operator has no tabs, the pager is left with zero pages
@@ -216,7 +233,7 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
     }
 
     /** ---------------------- ViewPager2 Adapter for tabs (Fragments) ---------------------- */
-    class TabPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    class TabPagerAdapter(sheet: Fragment) : FragmentStateAdapter(sheet) {
         private val fragments = mutableListOf<Fragment>()
         /**
          * Must be called before the adapter is set on the pager, because items added later are not
@@ -229,8 +246,8 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
     /** ---------------------- ROffer fragment ---------------------- */
     class ROfferFragment(
-        private val data: List<ROfferRecordsItem>,
-        private val callBack: PlanAmountCallBack
+        private val data: List<ROfferRecordsItem> = emptyList(),
+        private val callBack: PlanAmountCallBack? = null
     ) : Fragment() {
         private var _b: DialogBottomSheetRofferPlanBinding? = null
         private val b get() = _b!!
@@ -245,7 +262,7 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
                 // The host is told the amount first and the sheet is dismissed after, so the
                 // selection still reaches the host even if dismissing does nothing.
                 override fun setAmount(amt: String, from: Int) {
-                    callBack.setAmount(amt, from)
+                    callBack?.setAmount(amt, from)
                     dismissParent()
                 }
             })
@@ -270,9 +287,9 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
     /** ---------------------- Jio plan fragment ---------------------- */
     class JioPlanFragment(
-        private val index: Int,
-        private val data: RecordsJio?,
-        private val callBack: PlanAmountCallBack
+        private val index: Int = 0,
+        private val data: RecordsJio? = null,
+        private val callBack: PlanAmountCallBack? = null
     ) : Fragment() {
         private var _b: FragmentPlanBinding? = null
         private val b get() = _b!!
@@ -303,7 +320,7 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
         private fun makeCallBack() = object : PlanAmountCallBack {
             override fun setAmount(amt: String, from: Int) {
-                callBack.setAmount(amt, from)
+                callBack?.setAmount(amt, from)
                 dismissParent()
             }
         }
@@ -319,9 +336,9 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
     /** ---------------------- Vi plan fragment ---------------------- */
     class ViPlanFragment(
-        private val index: Int,
-        private val data: RecordsVi?,
-        private val callBack: PlanAmountCallBack
+        private val index: Int = 0,
+        private val data: RecordsVi? = null,
+        private val callBack: PlanAmountCallBack? = null
     ) : Fragment() {
         private var _b: FragmentPlanBinding? = null
         private val b get() = _b!!
@@ -350,7 +367,7 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
         private fun makeCallBack() = object : PlanAmountCallBack {
             override fun setAmount(amt: String, from: Int) {
-                callBack.setAmount(amt, from)
+                callBack?.setAmount(amt, from)
                 dismissParent()
             }
         }
@@ -362,9 +379,9 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
     /** ---------------------- Airtel plan fragment ---------------------- */
     class AirtelPlanFragment(
-        private val index: Int,
-        private val data: RecordsAirtel?,
-        private val callBack: PlanAmountCallBack
+        private val index: Int = 0,
+        private val data: RecordsAirtel? = null,
+        private val callBack: PlanAmountCallBack? = null
     ) : Fragment() {
         private var _b: FragmentPlanBinding? = null
         private val b get() = _b!!
@@ -395,7 +412,7 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
         private fun makeCallBack() = object : PlanAmountCallBack {
             override fun setAmount(amt: String, from: Int) {
-                callBack.setAmount(amt, from)
+                callBack?.setAmount(amt, from)
                 dismissParent()
             }
         }
@@ -407,9 +424,9 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
     /** ---------------------- BSNL plan fragment ---------------------- */
     class BsnlPlanFragment(
-        private val index: Int,
-        private val data: RecordsBsnl?,
-        private val callBack: PlanAmountCallBack
+        private val index: Int = 0,
+        private val data: RecordsBsnl? = null,
+        private val callBack: PlanAmountCallBack? = null
     ) : Fragment() {
         private var _b: FragmentPlanBinding? = null
         private val b get() = _b!!
@@ -434,7 +451,7 @@ class FilterBottomSheetCombinedPlanFragment private constructor() : BottomSheetD
 
         private fun makeCallBack() = object : PlanAmountCallBack {
             override fun setAmount(amt: String, from: Int) {
-                callBack.setAmount(amt, from)
+                callBack?.setAmount(amt, from)
                 dismissParent()
             }
         }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -22,8 +21,14 @@ import java.util.ArrayList
 /**
  * Shows data in two tabs, plans and add-on packs. callBack goes to each DthPlanAdapter.
  */
-class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?, val callBack: PlanAmountCallBack) : BottomSheetDialogFragment() {
+class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords? = null, val callBack: PlanAmountCallBack? = null) : BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetRechargePlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its data and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBottomSheetRechargePlanBinding.inflate(inflater)
@@ -32,7 +37,7 @@ class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?, val callBack: 
     }
 
     private fun initComponentDialog() {
-        val adapter = TabPagerAdapter(requireActivity())
+        val adapter = TabPagerAdapter(this)
         // The order of addFragment sets the page positions, and these must match the tab labels
         // below: index 0 is the plan list and index 1 is the add-on list.
         adapter.addFragment(PlanFragment(0, data, callBack), "")
@@ -58,7 +63,7 @@ class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?, val callBack: 
      * Holds fragment instances built up front. The item count is the number added, and
      * createFragment returns the same instance for a position.
      */
-    class TabPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    class TabPagerAdapter(sheet: Fragment) : FragmentStateAdapter(sheet) {
         private val fragmentList = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
         fun addFragment(fragment: Fragment, title: String) {
@@ -76,10 +81,10 @@ class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?, val callBack: 
     }
 
     /**
-     * index picks the list: 0 shows data.plan, 1 shows data.addOnPack, and any other value leaves
-     * the list without an adapter.
+     * index picks the list: 0 shows data.plan, 1 shows data.addOnPack, and any other value, or no
+     * callBack (a page re-created by the system), leaves the list without an adapter.
      */
-    class PlanFragment(private val index: Int, val data: DthPlanRecords?, val callBack: PlanAmountCallBack) : Fragment() {
+    class PlanFragment(private val index: Int = 0, val data: DthPlanRecords? = null, val callBack: PlanAmountCallBack? = null) : Fragment() {
         private var _binding: FragmentPlanBinding? = null
 
         /**
@@ -94,14 +99,15 @@ class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords?, val callBack: 
 
         private fun initCom() {
             binding.recyclerview!!.layoutManager = LinearLayoutManager(requireContext())
+            val callBack = callBack ?: return
             when (index) {
                 0 -> {
-                    // data!! throws when the sheet was opened with null data.
-                    val adapter = DthPlanAdapter(requireContext(),data!!.plan as List<DTHPlanItem>,callBack)
+                    // A null list, or null data, shows empty.
+                    val adapter = DthPlanAdapter(requireContext(),data?.plan.orEmpty() as List<DTHPlanItem>,callBack)
                     binding.recyclerview!!.setAdapter(adapter)
                 }
                 1 -> {
-                    val adapter = DthPlanAdapter(requireContext(), data!!.addOnPack as List<DTHPlanItem>, callBack)
+                    val adapter = DthPlanAdapter(requireContext(), data?.addOnPack.orEmpty() as List<DTHPlanItem>, callBack)
                     binding.recyclerview!!.setAdapter(adapter)
                 }
             }

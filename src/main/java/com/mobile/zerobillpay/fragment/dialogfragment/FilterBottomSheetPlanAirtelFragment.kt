@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,9 +20,15 @@ import com.mobile.zerobillpay.response.mplan.RecordsAirtel
  * Shows one tab per plan category from the supplied records; picking a plan passes its amount to
  * callBack and closes this sheet.
  */
-class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?, val callBack: PlanAmountCallBack) :
+class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel? = null, val callBack: PlanAmountCallBack? = null) :
     BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetRechargePlanBinding? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its data and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -33,9 +38,9 @@ class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?, val callBack
     }
 
     private fun initComponentDialog() {
-        // The pager adapter is tied to the hosting activity, so its pages are owned by the
-        // activity's fragment manager and not by this sheet.
-        val adapter = TabPagerAdapter(requireActivity())
+        // The pager adapter is tied to this sheet, so its pages are owned by its child fragment
+        // manager and go away with it.
+        val adapter = TabPagerAdapter(this)
         // The first constructor argument selects the category list inside PlanFragment; 0 to 3
         // must line up with the tab titles below.
         adapter.addFragment(PlanFragment(0, data, callBack), "")
@@ -69,8 +74,8 @@ class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?, val callBack
     }
 
 
-    class TabPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    class TabPagerAdapter(sheet: Fragment) :
+        FragmentStateAdapter(sheet) {
 
         private val fragmentList = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
@@ -93,7 +98,7 @@ class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?, val callBack
      * setAmount here.
      */
     class PlanFragment(
-        private val index: Int, val data: RecordsAirtel?, val callBack: PlanAmountCallBack
+        private val index: Int = 0, val data: RecordsAirtel? = null, val callBack: PlanAmountCallBack? = null
     ) : Fragment(), PlanAmountCallBack {
         private var _binding: FragmentPlanBinding? = null
         private val binding get() = _binding!!
@@ -108,12 +113,12 @@ class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?, val callBack
         private fun initCom() {
             binding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
             val data = when (index) {
-                // Throws if the sheet was built with null records; a null category list fails the
-                // cast as well.
-                0 -> this@PlanFragment.data!!.tOPUP as List<PlanItem>
-                1 -> this@PlanFragment.data!!.jsonMember3G4G as List<PlanItem>
-                2 -> this@PlanFragment.data!!.romaing as List<PlanItem>
-                3 -> this@PlanFragment.data!!.combo as List<PlanItem>
+                // A null category list, or null records (a page re-created by the system), shows
+                // empty.
+                0 -> this@PlanFragment.data?.tOPUP.orEmpty() as List<PlanItem>
+                1 -> this@PlanFragment.data?.jsonMember3G4G.orEmpty() as List<PlanItem>
+                2 -> this@PlanFragment.data?.romaing.orEmpty() as List<PlanItem>
+                3 -> this@PlanFragment.data?.combo.orEmpty()
                 else -> return
             }
             binding.recyclerview.adapter =
@@ -125,7 +130,7 @@ class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel?, val callBack
          * activity's fragments.
          */
         override fun setAmount(amt: String, from: Int) {
-            callBack.setAmount(amt, from)
+            callBack?.setAmount(amt, from)
             (activity?.supportFragmentManager?.fragments?.firstOrNull { it is FilterBottomSheetPlanAirtelFragment } as? FilterBottomSheetPlanAirtelFragment)?.dismiss()
         }
 

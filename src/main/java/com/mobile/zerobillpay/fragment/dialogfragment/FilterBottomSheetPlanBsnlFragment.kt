@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,9 +19,15 @@ import com.mobile.zerobillpay.response.mplan.RecordsBsnl
 /**
  * Same layout as the Airtel sheet, but with only a single top-up tab.
  */
-class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: PlanAmountCallBack) :
+class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl? = null, val callBack: PlanAmountCallBack? = null) :
     BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetRechargePlanBinding? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its data and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -32,7 +37,7 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: Pl
     }
 
     private fun initComponentDialog() {
-        val adapter = TabPagerAdapter(requireActivity())
+        val adapter = TabPagerAdapter(this)
         // Only index 0 is added, so the pager has one page and the "Combo" branch below is never
         // reached.
         adapter.addFragment(PlanFragment(0, data, callBack), "")
@@ -51,10 +56,11 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: Pl
 
 
     /**
-     * Pages are created by the hosting activity and returned exactly as they were added.
+     * Pages belong to the sheet's child fragment manager and are returned exactly as they were
+     * added.
      */
-    class TabPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    class TabPagerAdapter(sheet: Fragment) :
+        FragmentStateAdapter(sheet) {
 
         private val fragmentList = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
@@ -69,7 +75,7 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: Pl
     }
 
     class PlanFragment(
-        private val index: Int, val data: RecordsBsnl?, val callBack: PlanAmountCallBack
+        private val index: Int = 0, val data: RecordsBsnl? = null, val callBack: PlanAmountCallBack? = null
     ) : Fragment(), PlanAmountCallBack {
         private var _binding: FragmentPlanBinding? = null
         private val binding get() = _binding!!
@@ -87,9 +93,9 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: Pl
         private fun initCom() {
             binding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
             if (index == 0) {
-                // Throws if the records are null, and the cast fails if topup is null.
+                // A null topup, or null records (a page re-created by the system), shows empty.
                 val adapter =
-                    PlanAdapter(requireContext(), data!!.topup as List<PlanItem>, this@PlanFragment)
+                    PlanAdapter(requireContext(), data?.topup.orEmpty() as List<PlanItem>, this@PlanFragment)
                 binding.recyclerview.adapter = adapter
             }
         }
@@ -99,7 +105,7 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl?, val callBack: Pl
          * if one exists.
          */
         override fun setAmount(amt: String, from: Int) {
-            callBack.setAmount(amt, from)
+            callBack?.setAmount(amt, from)
             (activity?.supportFragmentManager?.fragments?.firstOrNull { it is FilterBottomSheetPlanBsnlFragment } as? FilterBottomSheetPlanBsnlFragment)?.dismiss()
         }
 

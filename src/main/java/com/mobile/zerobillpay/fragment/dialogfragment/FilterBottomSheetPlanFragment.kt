@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -21,12 +20,17 @@ import com.mobile.zerobillpay.response.mplan.Records
 
 /**
  * Bottom sheet that shows the plans in data across five tabs and passes the chosen amount to
- * callBack. data must be non-null before any tab is created, because each PlanFragment
- * dereferences it with !!.
+ * callBack. A tab whose list is missing in data, or every tab when data is null, stays empty.
  */
-class FilterBottomSheetPlanFragment(val data: Records?, val callBack: PlanAmountCallBack) : BottomSheetDialogFragment() {
+class FilterBottomSheetPlanFragment(val data: Records? = null, val callBack: PlanAmountCallBack? = null) : BottomSheetDialogFragment() {
 
     private var binding: DialogBottomSheetRechargePlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its data and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -39,9 +43,9 @@ class FilterBottomSheetPlanFragment(val data: Records?, val callBack: PlanAmount
     }
 
     private fun initComponentDialog() {
-        // The pager is built on the host activity, so the page fragments belong to the activity's
-        // fragment manager, not to this dialog's child manager.
-        val adapter = TabPagerAdapter(requireActivity())
+        // The pager is built on this sheet, so the page fragments belong to its child fragment
+        // manager and go away with it.
+        val adapter = TabPagerAdapter(this)
         // The index passed to each PlanFragment picks its list in initCom and must match the tab
         // titles set below: 0 TOPUP, 1 3G/4G, 2 RATE CUTTER, 3 Roaming, 4 Combo.
         adapter.addFragment(PlanFragment(0,data,callBack), "")
@@ -70,7 +74,7 @@ class FilterBottomSheetPlanFragment(val data: Records?, val callBack: PlanAmount
       * Each page shows one list from data, selected by index. An index outside 0 to 4 leaves the
       * list with no adapter.
       */
-     class PlanFragment(private val index: Int,val data: Records?, val callBack: PlanAmountCallBack) : Fragment(),
+     class PlanFragment(private val index: Int = 0,val data: Records? = null, val callBack: PlanAmountCallBack? = null) : Fragment(),
         PlanAmountCallBack {
         private var _binding: FragmentPlanBinding? = null
         private val binding get() = _binding!!
@@ -90,24 +94,23 @@ class FilterBottomSheetPlanFragment(val data: Records?, val callBack: PlanAmount
 
            when(index){
                0->{
-                   // The cast throws if the TOPUP field is not a List, and the !! throws if data
-                   // is null.
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.tOPUP as List<PlanItem>,this)
+                   // A missing list, or null data (a page re-created by the system), shows empty.
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.tOPUP.orEmpty() as List<PlanItem>,this)
                }
                1->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.jsonMember3G4G as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.jsonMember3G4G.orEmpty() as List<PlanItem>,this)
 
                }
                2->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.rATECUTTER as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.rATECUTTER.orEmpty() as List<PlanItem>,this)
 
                }
                3->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.romaing as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.romaing.orEmpty() as List<PlanItem>,this)
 
                }
                4->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.combo as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.combo.orEmpty() as List<PlanItem>,this)
 
                }
            }
@@ -118,7 +121,7 @@ class FilterBottomSheetPlanFragment(val data: Records?, val callBack: PlanAmount
           * manager and closes it. If none is found, nothing is dismissed.
           */
          override fun setAmount(amt: String,from: Int) {
-             callBack.setAmount(amt,from)
+             callBack?.setAmount(amt,from)
              (activity?.supportFragmentManager?.fragments?.find { it is FilterBottomSheetPlanFragment } as? FilterBottomSheetPlanFragment)?.dismiss()
          }
     }
@@ -127,7 +130,7 @@ class FilterBottomSheetPlanFragment(val data: Records?, val callBack: PlanAmount
       * Returns the same fragment instances that were added, in the order they were added. Titles
       * are stored here, but the tab labels come from the mediator.
       */
-     class TabPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+     class TabPagerAdapter(sheet: Fragment) : FragmentStateAdapter(sheet) {
         private val fragmentList = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
 

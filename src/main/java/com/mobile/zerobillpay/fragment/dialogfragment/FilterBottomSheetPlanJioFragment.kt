@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -20,12 +19,18 @@ import com.mobile.zerobillpay.response.mplan.PlanItem
 import com.mobile.zerobillpay.response.mplan.RecordsJio
 
 /**
- * Jio version of the plan sheet, with the same layout and flow but different categories. data must
- * be non-null before a tab is created.
+ * Jio version of the plan sheet, with the same layout and flow but different categories. A tab
+ * whose list is missing in data, or every tab when data is null, stays empty.
  */
-class FilterBottomSheetPlanJioFragment(val data: RecordsJio?, val callBack: PlanAmountCallBack) : BottomSheetDialogFragment() {
+class FilterBottomSheetPlanJioFragment(val data: RecordsJio? = null, val callBack: PlanAmountCallBack? = null) : BottomSheetDialogFragment() {
 
     private var binding: DialogBottomSheetRechargePlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its data and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,9 +43,9 @@ class FilterBottomSheetPlanJioFragment(val data: RecordsJio?, val callBack: Plan
     }
 
     private fun initComponentDialog() {
-        // The adapter is tied to the activity, so the pages live in the activity's fragment
-        // manager, not in this dialog.
-        val adapter = TabPagerAdapter(requireActivity())
+        // The adapter is tied to this sheet, so the pages live in its child fragment manager and go
+        // away with it.
+        val adapter = TabPagerAdapter(this)
         // Each index selects the list in initCom and must match the titles below: 0 Full TT, 1
         // TOPUP, 2 3G/4G, 3 2G, 4 Roaming.
         adapter.addFragment(PlanFragment(0,data,callBack), "")
@@ -69,7 +74,7 @@ class FilterBottomSheetPlanJioFragment(val data: RecordsJio?, val callBack: Plan
       * A page that lists one category of data, chosen by index. Any index other than 0 to 4 leaves
       * the RecyclerView with no adapter.
       */
-     class PlanFragment(private val index: Int,val data: RecordsJio?, val callBack: PlanAmountCallBack) : Fragment(),
+     class PlanFragment(private val index: Int = 0,val data: RecordsJio? = null, val callBack: PlanAmountCallBack? = null) : Fragment(),
         PlanAmountCallBack {
         private var _binding: FragmentPlanBinding? = null
         private val binding get() = _binding!!
@@ -89,23 +94,23 @@ class FilterBottomSheetPlanJioFragment(val data: RecordsJio?, val callBack: Plan
 
            when(index){
                0->{
-                   // Throws if data is null or if FULLTT is not a List.
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.fULLTT as List<PlanItem>,this)
+                   // A missing list, or null data (a page re-created by the system), shows empty.
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.fULLTT.orEmpty() as List<PlanItem>,this)
                }
                1->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.tOPUP as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.tOPUP.orEmpty() as List<PlanItem>,this)
 
                }
                2->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.jsonMember3G4G as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.jsonMember3G4G.orEmpty() as List<PlanItem>,this)
 
                }
                3->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.jsonMember2G as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.jsonMember2G.orEmpty() as List<PlanItem>,this)
 
                }
                4->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data!!.romaing as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.romaing.orEmpty() as List<PlanItem>,this)
 
                }
            }
@@ -116,7 +121,7 @@ class FilterBottomSheetPlanJioFragment(val data: RecordsJio?, val callBack: Plan
           * Jio sheet and dismisses it. If there is no match, the sheet stays open.
           */
          override fun setAmount(amt: String,from: Int) {
-             callBack.setAmount(amt,from)
+             callBack?.setAmount(amt,from)
              (activity?.supportFragmentManager?.fragments?.find { it is FilterBottomSheetPlanJioFragment } as? FilterBottomSheetPlanJioFragment)?.dismiss()
          }
     }
@@ -125,7 +130,7 @@ class FilterBottomSheetPlanJioFragment(val data: RecordsJio?, val callBack: Plan
       * createFragment returns the stored instances by position, so the positions follow the order
       * of the addFragment calls.
       */
-     class TabPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+     class TabPagerAdapter(sheet: Fragment) : FragmentStateAdapter(sheet) {
         private val fragmentList = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -19,11 +18,18 @@ import com.mobile.zerobillpay.response.mplan.RecordsVi
 
 /**
  * Bottom sheet with five plan tabs built from one RecordsVi; each tab's PlanFragment reads a
- * different list of it, so data must be non-null before any tab is shown.
+ * different list of it, and a tab whose list is missing, or every tab when data is null, stays
+ * empty.
  */
-open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callBack: PlanAmountCallBack) :
+open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi? = null, val callBack: PlanAmountCallBack? = null) :
     BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetRechargePlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its data and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     override fun onCreateView(
@@ -37,7 +43,7 @@ open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callB
     }
 
     private fun initComponentDialog() {
-        val adapter = TabPagerAdapter(requireActivity())
+        val adapter = TabPagerAdapter(this)
         // Each index picks the RecordsVi list in PlanFragment.initCom, and the tab title at the
         // same position in the mediator below; reordering one without the other mislabels the
         // tabs.
@@ -72,7 +78,7 @@ open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callB
      * One tab page; index 0 to 4 selects which RecordsVi list it shows, and any other index leaves
      * the list without an adapter.
      */
-    class PlanFragment(private val index: Int, val data: RecordsVi?, val callBack: PlanAmountCallBack) :
+    class PlanFragment(private val index: Int = 0, val data: RecordsVi? = null, val callBack: PlanAmountCallBack? = null) :
         Fragment(), PlanAmountCallBack {
         private var _binding: FragmentPlanBinding? = null
         private val binding get() = _binding!!
@@ -91,14 +97,14 @@ open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callB
 
             binding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
 
-            // Each branch casts the chosen field to List<PlanItem>, so a null field throws here
-            // just as a null data does.
+            // Each branch casts the chosen field to List<PlanItem>; a null field, or null data (a
+            // page re-created by the system), shows empty.
             val adapter = when (index) {
-                0 -> PlanAdapter(requireContext(), data!!.jsonMemberTOPUP as List<PlanItem>, this)
-                1 -> PlanAdapter(requireContext(), data!!.jsonMember3G4G as List<PlanItem>, this)
-                2 -> PlanAdapter(requireContext(), data!!.rateCutter as List<PlanItem>, this)
-                3 -> PlanAdapter(requireContext(), data!!.romaing as List<PlanItem>, this)
-                4 -> PlanAdapter(requireContext(), data!!.combo as List<PlanItem>, this)
+                0 -> PlanAdapter(requireContext(), data?.jsonMemberTOPUP.orEmpty() as List<PlanItem>, this)
+                1 -> PlanAdapter(requireContext(), data?.jsonMember3G4G.orEmpty() as List<PlanItem>, this)
+                2 -> PlanAdapter(requireContext(), data?.rateCutter.orEmpty() as List<PlanItem>, this)
+                3 -> PlanAdapter(requireContext(), data?.romaing.orEmpty() as List<PlanItem>, this)
+                4 -> PlanAdapter(requireContext(), data?.combo.orEmpty() as List<PlanItem>, this)
                 else -> return
             }
             binding.recyclerview.adapter = adapter
@@ -111,7 +117,7 @@ open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callB
          * found through the activity's fragment manager; if none is found, nothing is dismissed.
          */
         override fun setAmount(amt: String, from: Int) {
-            callBack.setAmount(amt, from)
+            callBack?.setAmount(amt, from)
             val fragment = activity?.supportFragmentManager?.fragments?.firstOrNull { it is FilterBottomSheetPlanVodafoneFragment }
             (fragment as? FilterBottomSheetPlanVodafoneFragment)?.dismiss()
 
@@ -122,8 +128,8 @@ open class FilterBottomSheetPlanVodafoneFragment(val data: RecordsVi?, val callB
      * Holds ready-made fragment instances and hands the same object back from createFragment for
      * its position.
      */
-    class TabPagerAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    class TabPagerAdapter(sheet: Fragment) :
+        FragmentStateAdapter(sheet) {
         private val fragmentList = ArrayList<Fragment>()
         private val titleList = ArrayList<String>()
 

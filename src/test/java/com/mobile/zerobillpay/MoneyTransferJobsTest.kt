@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.mobile.zerobillpay.ekodmr.activity.DmrHomeActivity
+import com.mobile.zerobillpay.ekodmr.activity.RegisterActivity
 import com.mobile.zerobillpay.ekodmr.fragment.EKOBenificiaryListFragment
+import com.mobile.zerobillpay.ekodmr.fragment.EKOMoneyTrasferBottomSheetFragment
+import com.mobile.zerobillpay.ekodmr.fragment.EKOOtpBottomSheetFragment
 import host.Device
 import org.hamcrest.CoreMatchers.containsString
 import org.junit.Assert.assertEquals
@@ -177,6 +181,30 @@ class MoneyTransferJobsTest {
             d.waitSeconds(10.0)
         }
         assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun turningThePhoneWithTheTransferOrOtpSheetOpenClosesItAndTheScreenStillWorks() {
+        home("9800000001")
+        d.tap("btntransfer")
+        d.waitSeconds(2.0)
+        val h = TestApp.rotate<DmrHomeActivity>(d)
+        assertEquals(listOf<Any>(), TestApp.sheets(h))
+        h.findViewById<View>(R.id.btntransfer).performClick()
+        d.waitSeconds(2.0)
+        assertTrue(TestApp.sheets(h).single() is EKOMoneyTrasferBottomSheetFragment)
+        home("9800000009")
+        with((d.top() as RegisterActivity).binding) {
+            for (f in listOf(inputfirstname, inputaddress, inputarea, inputcity, inputdistrict, inputstate, inputpincode, inputdob)) f.setText("1")
+        }
+        d.tap("validate")
+        d.waitSeconds(2.0)
+        assertTrue(TestApp.sheets(d.top()!!).single() is EKOOtpBottomSheetFragment)
+        val r = TestApp.rotate<RegisterActivity>(d)
+        assertEquals(listOf<Any>(), TestApp.sheets(r))
+        r.onRegisterClick(r.binding.root)
+        d.waitSeconds(2.0)
+        assertTrue(TestApp.sheets(r).single() is EKOOtpBottomSheetFragment)
     }
 
     @Test

@@ -1,6 +1,13 @@
 package com.mobile.zerobillpay
 
+import android.view.View
 import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mobile.zerobillpay.activity.other.MainActivity
+import com.mobile.zerobillpay.activity.reports.BalanceTransferActivity
+import com.mobile.zerobillpay.fragment.dialogfragment.BankBottomSheetFragment
+import com.mobile.zerobillpay.fragment.dialogfragment.PaymentTypeBottomSheetFragment
+import com.mobile.zerobillpay.fragment.dialogfragment.UserListBottomSheetFragment
 import host.Device
 import org.hamcrest.CoreMatchers.containsString
 import org.hamcrest.CoreMatchers.not
@@ -208,6 +215,34 @@ class NetworkJobsTest {
             d.waitSeconds(10.0)
         }
         assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun turningThePhoneWithTheUserBankOrPaymentTypeSheetOpenClosesThemAndTheScreenStillWorks() {
+        d = TestApp.loggedIn(TestApp.DEALER)
+        d.tap("lineBalanceTransfer")
+        d.tap("btnTransfer")
+        d.tap("Select")
+        d.waitSeconds(2.0)
+        assertTrue(TestApp.sheets(d.top()!!).single() is UserListBottomSheetFragment)
+        val t = TestApp.rotate<BalanceTransferActivity>(d)
+        assertEquals(listOf<Any>(), TestApp.sheets(t))
+        t.onClickSelectUser(t.window.decorView)
+        d.waitSeconds(2.0)
+        assertTrue(TestApp.sheets(t).single() is UserListBottomSheetFragment)
+        d = TestApp.loggedIn(TestApp.DEALER)
+        d.tap("navigation_aeps")
+        d.tap("etPaymentType")
+        d.top()!!.findViewById<View>(R.id.etBank).performClick() // the bank sheet over the payment-type sheet
+        d.waitSeconds(2.0)
+        assertEquals(listOf(PaymentTypeBottomSheetFragment::class, BankBottomSheetFragment::class), TestApp.sheets(d.top()!!).map { it::class })
+        val m = TestApp.rotate<MainActivity>(d)
+        assertEquals(listOf<Any>(), TestApp.sheets(m))
+        m.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_aeps
+        d.settle()
+        m.findViewById<View>(R.id.etPaymentType).performClick()
+        d.settle()
+        assertTrue(TestApp.sheets(m).single() is PaymentTypeBottomSheetFragment)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.mobile.zerobillpay.activity.recharge.PrepaidActivity
 import com.mobile.zerobillpay.fragment.dialogfragment.FilterBottomSheetCombinedPlanFragment
+import com.mobile.zerobillpay.fragment.dialogfragment.FilterBottomSheetRofferFragment
 import com.mobile.zerobillpay.fragment.dialogfragment.PlanStateBottomSheetFragment
 import host.Device
 import org.junit.Assert.assertEquals
@@ -106,6 +107,21 @@ class RechargeJobsTest {
         now.binding.etMobileNumber.setText("9004000001")
         d.waitSeconds(2.0)
         assertTrue(TestApp.sheets(now).single() is FilterBottomSheetCombinedPlanFragment)
+    }
+
+    @Test
+    fun turningThePhoneWithTheROfferAndCircleSheetsOpenClosesThemAndTheScreenStillWorks() {
+        open("Mobile")
+        number("9004000001")
+        d.tap("View Plans")
+        (d.top() as PrepaidActivity).onViewOfferCheckClick(d.top()!!.window.decorView) // the R-offer sheet over the circle sheet
+        d.waitSeconds(2.0)
+        assertEquals(listOf(PlanStateBottomSheetFragment::class, FilterBottomSheetRofferFragment::class), TestApp.sheets(d.top()!!).map { it::class })
+        val now = TestApp.rotate<PrepaidActivity>(d)
+        assertTrue(TestApp.sheets(now).single() is FilterBottomSheetCombinedPlanFragment) // the restored number's plans, looked up again
+        now.onViewPlanClick(now.binding.root)
+        d.settle()
+        assertTrue(TestApp.sheets(now).last() is PlanStateBottomSheetFragment)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.mobile.zerobillpay
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.mobile.zerobillpay.activity.login.LoginActivity
+import com.mobile.zerobillpay.activity.login.RegisterActivity
 import com.mobile.zerobillpay.activity.other.MainActivity
 import com.mobile.zerobillpay.activity.other.PrivacyPolicyActivity
 import com.mobile.zerobillpay.fragment.HomeFragment
@@ -9,6 +11,8 @@ import com.mobile.zerobillpay.fragment.HomeOtherFragment
 import com.mobile.zerobillpay.fragment.ProfileFragment
 import com.mobile.zerobillpay.fragment.ReportsFragment
 import com.mobile.zerobillpay.fragment.dialogfragment.CityBottomSheetFragment
+import com.mobile.zerobillpay.fragment.dialogfragment.LoginOtpBottomSheetFragment
+import com.mobile.zerobillpay.fragment.dialogfragment.StateBottomSheetFragment
 import com.mobile.zerobillpay.prefrence.PrefManager
 import host.Device
 import org.junit.Assert.assertEquals
@@ -88,7 +92,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun leavingAHomeScreenOrTheCitySheetWhileItLoadsDoesNotCrashTheApp() {
+    fun leavingAHomeScreenOrTheStateOrCitySheetWhileItLoadsDoesNotCrashTheApp() {
         val crashes = TestApp.crashesWhileSlow("DashBoard") {
             for (who in listOf(TestApp.DEALER, TestApp.DISTRIBUTOR)) {
                 val d = TestApp.loggedIn(who)
@@ -104,8 +108,42 @@ class StartJobsTest {
             d.tap("etCity")
             (d.top() as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<CityBottomSheetFragment>().single().dismiss()
             d.waitSeconds(10.0)
+        } + TestApp.crashesWhileSlow("statelist", fail = true) {
+            TestApp.knownDevice()
+            val d = TestApp.start("activity.login.RegisterActivity")
+            d.tap("etState")
+            TestApp.sheets(d.top()!!).single { it is StateBottomSheetFragment }.dismiss()
+            d.waitSeconds(10.0)
         }
         assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun turningThePhoneWithTheOtpStateOrCitySheetOpenClosesThemAndTheScreenStillWorks() {
+        val login = TestApp.start("activity.login.LoginActivity")
+        login.type("etMobile", TestApp.DEALER)
+        login.type("etPassword", "4444")
+        login.tap("btnLogin")
+        login.waitSeconds(2.0)
+        val l = TestApp.rotate<LoginActivity>(login)
+        assertEquals(listOf<Any>(), TestApp.sheets(l))
+        l.findViewById<View>(R.id.btnLogin).performClick()
+        login.waitSeconds(2.0)
+        assertTrue(TestApp.sheets(l).single() is LoginOtpBottomSheetFragment)
+        TestApp.knownDevice()
+        val d = TestApp.start("activity.login.RegisterActivity")
+        d.tap("etState")
+        d.waitSeconds(2.0)
+        d.choose("Gujarat")
+        d.tap("etCity")
+        (d.top() as RegisterActivity).onClickSelectState(d.top()!!.window.decorView) // the state sheet over the city sheet
+        d.waitSeconds(2.0)
+        assertEquals(2, TestApp.sheets(d.top()!!).size)
+        val now = TestApp.rotate<RegisterActivity>(d)
+        assertEquals(listOf<Any>(), TestApp.sheets(now))
+        now.onClickSelectState(now.binding.root)
+        d.waitSeconds(2.0)
+        assertTrue(TestApp.sheets(now).single() is StateBottomSheetFragment)
     }
 
     @Test

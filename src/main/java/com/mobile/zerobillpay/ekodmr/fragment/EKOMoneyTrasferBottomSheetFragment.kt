@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem,val refreshCallBack: RefreshCallBack
+class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(),val refreshCallBack: RefreshCallBack? = null
 ): BottomSheetDialogFragment() {
     internal lateinit var binding: DialogBottomSheetMoneytransferBinding
     internal var amount: Float = 0f
@@ -33,6 +33,11 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem,val refreshCallBa
     private var splitamount=0f
     var countforloop=0
     val splitlist: ArrayList<String> = ArrayList()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its beneficiary and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding= DialogBottomSheetMoneytransferBinding.inflate(inflater)
         initComponentDialog()
@@ -149,7 +154,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem,val refreshCallBa
         binding1.btnClose.setOnClickListener {
             dialog.dismiss()
             dismiss()
-            refreshCallBack.refreshList()
+            refreshCallBack?.refreshList()
         }
         dialog.show()
     }

@@ -11,11 +11,17 @@ import com.mobile.zerobillpay.interfaces.GetOtpCallBack
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 
 class EKOOtpBottomSheetFragment(
-    val callBack: GetOtpCallBack
+    val callBack: GetOtpCallBack? = null
 ) : BottomSheetDialogFragment() {
 
 
     private var binding: DialogEkoDmrBottomSheetOtpBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -39,7 +45,7 @@ class EKOOtpBottomSheetFragment(
                 AppUtilsCommon.showWarningToast(requireContext(), getString(R.string.error_otp))
             } else {
                 // Submitting does not dismiss the sheet. Only Cancel does.
-                callBack.setOtp("${binding!!.otpView.text}")
+                callBack?.setOtp("${binding!!.otpView.text}")
             }
         }
     }

@@ -23,10 +23,16 @@ import kotlinx.coroutines.withContext
  * Lists the cities for stateid. from and callBack are only passed on to StateAdapter once the list
  * loads.
  */
-class CityBottomSheetFragment(val from: Int, val callBack: GetStateCallBack,val stateid:Int?) : BottomSheetDialogFragment() {
+class CityBottomSheetFragment(val from: Int = 0, val callBack: GetStateCallBack? = null,val stateid:Int? = null) : BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetStateBinding? = null
     var adapter: StateAdapter? = null
     var TAG = "CityBottomSheetFragment"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its callback and state, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBottomSheetStateBinding.inflate(inflater)
@@ -70,7 +76,7 @@ class CityBottomSheetFragment(val from: Int, val callBack: GetStateCallBack,val 
                             // Any status other than "true", in any case, shows the server's
                             // message instead of the list.
                             if (body.status.equals("true", ignoreCase = true)) {
-                                adapter = StateAdapter(from, callBack, body.data as List<StateDataItem>)
+                                adapter = callBack?.let { StateAdapter(from, it, body.data as List<StateDataItem>) }
                                 binding?.recyclerview?.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(requireContext(), body.message.toString())

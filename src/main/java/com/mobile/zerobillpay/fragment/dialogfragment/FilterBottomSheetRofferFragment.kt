@@ -12,15 +12,22 @@ import com.mobile.zerobillpay.interfaces.PlanAmountCallBack
 import com.mobile.zerobillpay.response.mplan.ROfferRecordsItem
 
 /**
- * Bottom sheet listing offers from data; data must be non-null, because the cast to
- * List<ROfferRecordsItem> throws on null.
+ * Bottom sheet listing offers from data; with no data or callBack (a sheet re-created by the
+ * system) the list stays empty.
  */
 class FilterBottomSheetRofferFragment(
-    val data: List<ROfferRecordsItem>?,
-    val callBack: PlanAmountCallBack
+    val data: List<ROfferRecordsItem>? = null,
+    val callBack: PlanAmountCallBack? = null
 ) : BottomSheetDialogFragment() {
 
     private var binding: DialogBottomSheetRofferPlanBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its offers and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -37,7 +44,7 @@ class FilterBottomSheetRofferFragment(
         // The safe calls make these lines do nothing if binding is null, but onCreateView sets
         // binding just before calling this.
         binding?.recyclerview?.layoutManager = LinearLayoutManager(requireContext())
-        val adapter = ROfferAdapter(requireContext(), data as List<ROfferRecordsItem>, callBack)
+        val adapter = ROfferAdapter(requireContext(), data.orEmpty(), callBack ?: return)
         binding?.recyclerview?.adapter = adapter
         
 

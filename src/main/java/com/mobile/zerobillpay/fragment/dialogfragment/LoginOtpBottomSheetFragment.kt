@@ -14,9 +14,16 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
  * Bottom sheet that asks for an OTP and hands it to callBack only when it has exactly six
  * characters.
  */
-class LoginOtpBottomSheetFragment(val callBack: GetOtpCallBack) : BottomSheetDialogFragment() {
+class LoginOtpBottomSheetFragment(val callBack: GetOtpCallBack? = null) : BottomSheetDialogFragment() {
 
     private var binding: DialogBottomSheetOtpBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -44,7 +51,7 @@ class LoginOtpBottomSheetFragment(val callBack: GetOtpCallBack) : BottomSheetDia
             }
             // Dismisses only after the OTP has been delivered, so callBack runs while the sheet is
             // still attached.
-            callBack.setOtp(binding!!.otpView.text.toString())
+            callBack?.setOtp(binding!!.otpView.text.toString())
             dismiss()
         }
     }

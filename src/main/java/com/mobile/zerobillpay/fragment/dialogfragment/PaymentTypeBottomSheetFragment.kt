@@ -14,9 +14,16 @@ import com.mobile.zerobillpay.interfaces.GetBankCallBack
  * Bottom sheet listing data as payment types; the list and callBack go unchanged to
  * PaymentTypeAdapter, which handles the picks.
  */
-class PaymentTypeBottomSheetFragment(val callBack: GetBankCallBack, val data: List<String>?) : BottomSheetDialogFragment() {
+class PaymentTypeBottomSheetFragment(val callBack: GetBankCallBack? = null, val data: List<String>? = null) : BottomSheetDialogFragment() {
     private var binding:DialogBottomSheetStateBinding?=null
     private lateinit var paymentTypeAdapter: PaymentTypeAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its callback and payment types, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -31,7 +38,7 @@ class PaymentTypeBottomSheetFragment(val callBack: GetBankCallBack, val data: Li
         binding?.recyclerview?.layoutManager=LinearLayoutManager(requireContext())
         // Built on every onCreateView, so a recreated view gets a fresh adapter rather than one
         // holding an older view.
-        paymentTypeAdapter= PaymentTypeAdapter( callBack, data?.toMutableList())
+        paymentTypeAdapter= PaymentTypeAdapter( callBack ?: return, data?.toMutableList())
         binding?.recyclerview?.adapter=paymentTypeAdapter
     }
 

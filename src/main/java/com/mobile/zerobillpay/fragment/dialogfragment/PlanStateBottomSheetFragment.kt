@@ -14,13 +14,19 @@ import com.mobile.zerobillpay.interfaces.GetPlanStateCallBack
  * Lists the telecom circles as the plan look-up spells them; the tapped one goes to
  * callBack.getPlanState.
  */
-class PlanStateBottomSheetFragment(val callBack: GetPlanStateCallBack) : BottomSheetDialogFragment() {
+class PlanStateBottomSheetFragment(val callBack: GetPlanStateCallBack? = null) : BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetStateBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBottomSheetStateBinding.inflate(inflater)
         binding!!.recyclerview.layoutManager = LinearLayoutManager(requireContext())
-        binding!!.recyclerview.adapter = PlanStateAdapter(callBack, CIRCLES)
+        binding!!.recyclerview.adapter = callBack?.let { PlanStateAdapter(it, CIRCLES) }
         return binding!!.root
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mobile.zerobillpay.R
@@ -14,7 +15,6 @@ import com.mobile.zerobillpay.interfaces.GetStateCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.login.StateDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,10 +23,16 @@ import kotlinx.coroutines.withContext
  * Lists the states; the twin of CityBottomSheetFragment. from and callBack are passed on to
  * StateAdapter.
  */
-class StateBottomSheetFragment(val from: Int, val callBack: GetStateCallBack) : BottomSheetDialogFragment() {
+class StateBottomSheetFragment(val from: Int = 0, val callBack: GetStateCallBack? = null) : BottomSheetDialogFragment() {
     private var binding: DialogBottomSheetStateBinding? = null
     var adapter: StateAdapter? = null
     var TAG = "StateBottomSheetFragment"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogBottomSheetStateBinding.inflate(inflater)
@@ -44,7 +50,7 @@ class StateBottomSheetFragment(val from: Int, val callBack: GetStateCallBack) : 
     private fun fetchStateData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.getApiService()
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.statelist(
                     PrefManager.getString(requireContext(), "pref_username"),
@@ -59,7 +65,7 @@ class StateBottomSheetFragment(val from: Int, val callBack: GetStateCallBack) : 
                         AppUtilsCommon.log(TAG, "data  " + response.body().toString())
                         if (body != null) {
                             if (body.status.equals("true", ignoreCase = true)) {
-                                adapter = StateAdapter(from, callBack, body.data as List<StateDataItem>)
+                                adapter = callBack?.let { StateAdapter(from, it, body.data as List<StateDataItem>) }
                                 binding?.recyclerview?.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(requireContext(), body.message.toString())

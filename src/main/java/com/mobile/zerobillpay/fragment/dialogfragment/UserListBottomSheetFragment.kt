@@ -13,14 +13,20 @@ import com.mobile.zerobillpay.interfaces.GetUserCallBack
 import com.mobile.zerobillpay.response.transfer.UserDataItem
 
 /** Lists the given downline users; a tap goes to callBack, which dismisses the sheet. */
-class UserListBottomSheetFragment(val callBack: GetUserCallBack, val userList: List<UserDataItem>) :
+class UserListBottomSheetFragment(val callBack: GetUserCallBack? = null, val userList: List<UserDataItem> = emptyList()) :
     BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its callback and users, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_bottom_sheet_userlist, container, false)
         view.findViewById<RecyclerView>(R.id.recyclerview)?.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = UserAdapter(requireContext(), callBack, userList)
+            adapter = callBack?.let { UserAdapter(requireContext(), it, userList) }
         }
         return view
     }

@@ -170,15 +170,14 @@ class MoneyTransferJobsTest {
         home("9800000001")
         val dmr = "EKO2DMRTansfer.asmx/"
         val crashes = TestApp.crashesWhileSlow("${dmr}TransactionList", "DashBoard", "${dmr}AllBankDetailByEKOAPI", fail = true) {
-            TestApp.tab(d, R.id.navigation_history)
-            TestApp.tab(d, R.id.navigation_home)
             TestApp.tab(d, R.id.navigation_add)
-            d.waitSeconds(10.0)
             d.tap("etBank")
             d.waitSeconds(2.0)
             d.tap("HDFC Bank")
+            TestApp.tab(d, R.id.navigation_history)
             TestApp.tab(d, R.id.navigation_home)
-            d.waitSeconds(10.0)
+            TestApp.tab(d, R.id.navigation_add)
+            d.waitSeconds(30.0)
         }
         assertEquals(listOf<Throwable>(), crashes)
     }

@@ -58,6 +58,15 @@ class NetworkJobsTest {
         d.waitSeconds(2.0)
     }
 
+    /** The Distributor's create-retailer form filled for "New Shop", 9000000099, up to its confirm dialog. */
+    private fun newShopForm() {
+        d = TestApp.loggedIn(TestApp.DISTRIBUTOR)
+        d.tap("lineCreateRetailer")
+        d.type("etUsername", "New Shop")
+        d.type("etMobileNumber", "9000000099")
+        d.tap("btnValidate")
+    }
+
     @Test
     fun balanceTransferToUserPickedFromDownlineSheet() {
         move(TestApp.DEALER, "btnTransfer", "User One", "100")
@@ -93,11 +102,7 @@ class NetworkJobsTest {
 
     @Test
     fun createdRetailerIsInDownlineListAndLogsIn() {
-        d = TestApp.loggedIn(TestApp.DISTRIBUTOR)
-        d.tap("lineCreateRetailer")
-        d.type("etUsername", "New Shop")
-        d.type("etMobileNumber", "9000000099")
-        d.tap("btnValidate")
+        newShopForm()
         d.tap("Create")
         d.waitSeconds(2.0)
         shows("Retailer New Shop created, PIN sent to 9000000099")
@@ -122,11 +127,7 @@ class NetworkJobsTest {
 
     @Test
     fun cancelledRetailerIsNotCreated() {
-        d = TestApp.loggedIn(TestApp.DISTRIBUTOR)
-        d.tap("lineCreateRetailer")
-        d.type("etUsername", "New Shop")
-        d.type("etMobileNumber", "9000000099")
-        d.tap("btnValidate")
+        newShopForm()
         d.tap("Cancel")
         d.waitSeconds(2.0)
         assertTrue(d.server.state.users.none { it.mobile == "9000000099" })

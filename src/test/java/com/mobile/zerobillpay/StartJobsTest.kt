@@ -106,7 +106,7 @@ class StartJobsTest {
             d.waitSeconds(2.0)
             d.choose("Gujarat")
             d.tap("etCity")
-            (d.top() as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<CityBottomSheetFragment>().single().dismiss()
+            TestApp.sheets(d.top()!!).single { it is CityBottomSheetFragment }.dismiss()
             d.waitSeconds(10.0)
         } + TestApp.crashesWhileSlow("statelist", fail = true) {
             TestApp.knownDevice()

@@ -39,11 +39,15 @@ object TestApp {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Runs block while the server gives answer to the named methods instead of their own reply. */
-    fun answering(answer: ReChargeServer.Handler, vararg methods: String, block: () -> Unit) {
+    fun answering(answer: ReChargeServer.Handler, vararg methods: String, block: () -> Unit) =
+        replacing(methods, { answer }, block)
+
+    /** Runs block while each named server method is answered by replace(its own handler); puts them back after. */
+    private fun replacing(methods: Array<out String>, replace: (ReChargeServer.Handler) -> ReChargeServer.Handler, block: () -> Unit) {
         val handlers = ReChargeServer.shared().handlers
-        val own = methods.associateWith { handlers[it] }
-        methods.forEach { handlers[it] = answer }
-        try { block() } finally { own.forEach { (method, handler) -> handlers[method] = handler } }
+        val own = methods.associateWith { handlers[it]!! }
+        own.forEach { (method, handler) -> handlers[method] = replace(handler) }
+        try { block() } finally { handlers.putAll(own) }
     }
 
     /** Switches the home screen's bottom tab as a tap would, also while a progress dialog covers the tabs. */
@@ -57,18 +61,12 @@ object TestApp {
      * hands back what went uncaught on any thread meanwhile: an app crash.
      */
     fun crashesWhileSlow(vararg methods: String, fail: Boolean = false, block: () -> Unit): List<Throwable> {
-        val handlers = ReChargeServer.shared().handlers
-        val originals = methods.associateWith { handlers[it]!! }
         val crashes = Collections.synchronizedList(ArrayList<Throwable>())
         val before = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        originals.forEach { (m, h) ->
-            handlers[m] = ReChargeServer.Handler { p, s -> Thread.sleep(1500); if (fail) error("down") else h.handle(p, s) }
-        }
         try {
-            block()
+            replacing(methods, { own -> ReChargeServer.Handler { p, s -> Thread.sleep(1500); if (fail) error("down") else own.handle(p, s) } }, block)
         } finally {
-            handlers.putAll(originals)
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
         return crashes.toList()

@@ -60,7 +60,7 @@ public class ReChargeServer {
         public List<Operator> operators = new ArrayList<>();
         public List<Txn> transactions = new ArrayList<>();
         public List<LoginEndpoints.Region> states = new ArrayList<>();
-        // issue 8: wallet loads (gateway routing rules, merchant account, orders, orders the gateway was paid for, UPI QRs)
+        // wallet loads (gateway routing rules, merchant account, orders, orders the gateway was paid for, UPI QRs)
         public List<Map<String, Object>> gatewayRules = new ArrayList<>();
         public Map<String, String> gatewayAccount = new LinkedHashMap<>();
         public List<LoadWalletEndpoints.Order> sbOrders = new ArrayList<>();
@@ -68,11 +68,9 @@ public class ReChargeServer {
         public List<LoadWalletEndpoints.Qr> upiQrs = new ArrayList<>();
         public int[] upiWindow = {0, 24}; // load hours [from, to)
         public int upiMin;
-        // issue 7
         public List<TransferEndpoints.AdminBank> adminBanks = new ArrayList<>();
-        // issue 9
         public DmrEndpoints.Dmr dmr = new DmrEndpoints.Dmr();
-        // issue 6: balance transfers (type TFR transfer, RET revert, COM commission), payment requests, commission rates,
+        // balance transfers (type TFR transfer, RET revert, COM commission), payment requests, commission rates,
         // dues of a child to its parent and its advance commission %
         public static class Transfer {
             public String id, type = "TFR", from, to, date, paymentType = "Transfer", remark;
@@ -91,12 +89,9 @@ public class ReChargeServer {
             for (Transfer t : transfers) if (t.date == null) t.date = now;
             for (PaymentRequest r : paymentRequests) if (r.date == null) r.date = now;
         }
-        // end issue 6
-        // issue 10
         public List<AepsEndpoints.Agent> aepsAgents = new ArrayList<>();
         public List<Map<String, String>> aepsBanks = new ArrayList<>();
         public Map<String, String> aepsGateway = new LinkedHashMap<>();
-        // issue 5
         public RechargeEndpoints.Data recharge = new RechargeEndpoints.Data();
 
         public User user(String mobile) {
@@ -140,7 +135,7 @@ public class ReChargeServer {
         new ProfileEndpoints(handlers);
         new LoadWalletEndpoints(handlers);
         new TransferEndpoints(handlers);
-        new DmrEndpoints(handlers); // issue 9
+        new DmrEndpoints(handlers);
         new RechargeEndpoints(handlers);
         new ReportEndpoints(handlers);
         new AepsEndpoints(handlers);

@@ -209,10 +209,10 @@ interface RequestInterface {
 
     @GET("/ReCharge/AndroidApi.asmx/ServiceAvailability")
     suspend fun serviceAvailability(
-            @Query("MobileNo") Access_code: String,
-            @Query("PinNo") request_id: String,
-            @Query("RechargeType") Ttype: String,
-            @Query("ServiceName") Ttype1: String,
+            @Query("MobileNo") mobileNo: String,
+            @Query("PinNo") pinNo: String,
+            @Query("RechargeType") rechargeType: String,
+            @Query("ServiceName") serviceName: String,
 
             @Query("ApiAuthKey") apiAuthKey: String
     ):Response<ServiceAvailabilityResponse>
@@ -261,9 +261,9 @@ interface RequestInterface {
     suspend fun CreateUser(
             @Query("MobileNumber") mobileNo: String,
             @Query("Pin") pinNo: String,
-            @Query("Username") mindate: String,
+            @Query("Username") retailerName: String,
 
-            @Query("MobileNo") maxdate: String,
+            @Query("MobileNo") retailerMobile: String,
             @Query("ApiAuthKey") apiAuthKey: String
     ):Response<CreateUserResponse>
 
@@ -315,8 +315,8 @@ interface RequestInterface {
 
     @GET("/ReCharge/AndroidApi.asmx/Inquiry")
     suspend fun RechargeSearch(
-            @Query("MobileNo") AuthToken: String,
-            @Query("PinNo") plan: String,
+            @Query("MobileNo") mobileNo: String,
+            @Query("PinNo") pinNo: String,
             @Query("ApiAuthKey") apiAuthKey: String,
             @Query("searchmobileno") searchmobileno: String
     ):Response<RechargeStatusResponse>
@@ -426,33 +426,33 @@ interface RequestInterface {
 
     @GET("/ReCharge/SBPG.asmx/CreateOrder")
     suspend fun CreateOrder(
-            @Query("MobileNo") BusinessPartnerCode: String,
-            @Query("PinNo") Token: String,
+            @Query("MobileNo") mobileNo: String,
+            @Query("PinNo") pinNo: String,
             @Query("Amount") Amount: String,
             @Query("ApiAuthKey") apiAuthKey: String
     ):Response<CreateOrderResponse>
 
     @GET("/ReCharge/SBPG.asmx/SBAPPResponseDetails")
     suspend fun SBAPPResponseDetails(
-            @Query("MobileNo") clientCode: String,
-            @Query("PinNo") UserName: String,
-            @Query("Response") xdata: String,
-            @Query("OrderID") ProductCode: String,
+            @Query("MobileNo") mobileNo: String,
+            @Query("PinNo") pinNo: String,
+            @Query("Response") response: String,
+            @Query("OrderID") orderId: String,
             @Query("ApiAuthKey") apiAuthKey: String
     ):Response<GatewayStatusResponse>
 
     @GET("/ReCharge/SBPG.asmx/SBUpiPaymentGatewayStatus")
     suspend fun SBUpiPaymentGatewayStatus(
-            @Query("MobileNo") businessPartner: String,
-            @Query("PinNo") Token: String,
+            @Query("MobileNo") mobileNo: String,
+            @Query("PinNo") pinNo: String,
             @Query("ApiAuthKey") apiAuthKey: String
     ):Response<GatewayStatusResponse>
 
     @GET("/ReCharge/SBPG.asmx/PaymentStatusCheck")
     suspend fun PaymentStatusCheck(
-            @Query("MobileNo") Data1: String,
-            @Query("PinNo") Data2: String,
-            @Query("OrderID") Data3: String,
+            @Query("MobileNo") mobileNo: String,
+            @Query("PinNo") pinNo: String,
+            @Query("OrderID") orderId: String,
             @Query("ApiAuthKey") apiAuthKey: String
     ):Response<StatusCheckResponse>
 

@@ -71,22 +71,22 @@ object Constant {
      */
     var simplePlan: String = "clientmob=<mob>%7Cclientpin=<pin>%7Ccricle=<cirl>%7Coperator=<optr>"
 
-    var rOFFER: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
+    var ROFFER: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
 
     /**
-     * This text is identical to rOFFER, and so are dTH_CUSTOMER_INFO, gAS_INFO and fasTag.
+     * This text is identical to ROFFER, and so are DTH_CUSTOMER_INFO, GAS_INFO and fasTag.
      * Changing one does not change the others.
      */
-    var eLECTRICITY_INFO: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
+    var ELECTRICITY_INFO: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
 
-    var dTH_CUSTOMER_INFO: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
+    var DTH_CUSTOMER_INFO: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
 
     /**
      * Same form as simplePlan but without the circle field.
      */
-    var dTH_plan: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coperator=<optr>"
+    var DTH_PLAN: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coperator=<optr>"
 
-    var gAS_INFO: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
+    var GAS_INFO: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
 
     var fasTag: String = "clientmob=<mob>%7Cclientpin=<pin>%7Coffer=roffer%7Ctel=<mobi>%7Coperator=<optr>"
 }

@@ -220,7 +220,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val param: String = Constant.dTH_CUSTOMER_INFO
+                val param: String = Constant.DTH_CUSTOMER_INFO
                     .replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())
@@ -257,7 +257,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val param: String = Constant.dTH_plan
+                val param: String = Constant.DTH_PLAN
                     .replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())

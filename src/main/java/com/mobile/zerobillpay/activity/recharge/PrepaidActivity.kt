@@ -517,7 +517,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
             try {
                 // The mobile number is read from the field inside the IO coroutine, so it is the
                 // text present when the request is built.
-                val param = Constant.rOFFER
+                val param = Constant.ROFFER
                     .replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())

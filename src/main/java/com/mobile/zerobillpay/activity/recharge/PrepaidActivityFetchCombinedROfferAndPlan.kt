@@ -19,7 +19,7 @@ internal suspend fun PrepaidActivity.fetchCombinedROfferAndPlan(
     // 1. FETCH ROFFERS (only if mobile valid)
     if (hasValidMobile) {
         try {
-            var roffer: String = Constant.rOFFER
+            var roffer: String = Constant.ROFFER
             roffer = roffer.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
             roffer = roffer.replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
             roffer = roffer.replace("<mobi>", mobileNum)

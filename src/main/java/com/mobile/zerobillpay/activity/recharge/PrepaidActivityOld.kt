@@ -177,7 +177,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                var param = Constant.rOFFER.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
+                var param = Constant.ROFFER.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())
                     .replace("<optr>", optr)

@@ -359,7 +359,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 // The template placeholders are filled in order: <mob> is the saved username,
                 // <pin> the saved password, <mobi> the consumer number and <optr> the operator's
                 // mplanCode. With no operator selected, <optr> becomes the text "null".
-                var param = Constant.eLECTRICITY_INFO.replace(
+                var param = Constant.ELECTRICITY_INFO.replace(
                     "<mob>",
                     PrefManager.getString(applicationContext, "pref_username")
                 )
@@ -408,7 +408,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
             try {
 
                 // Same placeholder filling as fetchBillData, using the gas template.
-                var param = Constant.gAS_INFO.replace(
+                var param = Constant.GAS_INFO.replace(
                     "<mob>",
                     PrefManager.getString(applicationContext, "pref_username")
                 )

@@ -38,7 +38,4 @@ object RetrofitClient {
             .build()
             .create(RequestInterface::class.java)
     }
-
-    @JvmName("apiServiceInstance")
-    fun getApiService(): RequestInterface = apiService
 }

@@ -13,7 +13,7 @@ class RequestInterfaceTest {
     @Test
     fun dashboardAnswersKnownCredentialsAndRefusesAWrongPin() = runBlocking {
         ReChargeServer.shared().reset() // the seeded balance, whatever ran before
-        val api = RetrofitClient.getApiService()
+        val api = RetrofitClient.apiService
         val ok = api.dashBoard("9000000004", "4444", "test-device").body()!!
         assertEquals("true", ok.status)
         assertEquals("5000.00", ok.balance)

@@ -142,7 +142,7 @@ class ShowIciciQrActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun fetchStatusCheckData() {
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
 
         // The request runs on IO. Every view and dialog change is switched back to Main.
         CoroutineScope(Dispatchers.IO).launch {

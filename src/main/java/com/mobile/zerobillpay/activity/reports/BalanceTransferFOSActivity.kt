@@ -81,7 +81,7 @@ class BalanceTransferFOSActivity : AppCompatActivity() {
 
     private fun sendBalanceData(amount: String) {
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val recRes = apiService.PaymentTransfer(

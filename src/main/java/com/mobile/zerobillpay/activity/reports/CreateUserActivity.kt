@@ -92,7 +92,7 @@ class CreateUserActivity : AppCompatActivity() {
 
     private fun createUser() {
         AppUtilsCommon.showProgressDialog(this@CreateUserActivity)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         // The request runs on the IO dispatcher, and every toast and dialog below is switched back
         // to Main.
         CoroutineScope(Dispatchers.IO).launch {

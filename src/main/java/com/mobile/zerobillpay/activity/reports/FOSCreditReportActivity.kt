@@ -46,7 +46,7 @@ class FOSCreditReportActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this@FOSCreditReportActivity)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         // Preferences, IMEI and the network call run on IO so they stay off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             try {

@@ -99,7 +99,7 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
-        val api: RequestInterface = RetrofitClient.getApiService()
+        val api: RequestInterface = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")

@@ -85,7 +85,7 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")

@@ -88,7 +88,7 @@ class RetailerListActivity : AppCompatActivity(), GetUserCallBack {
 
     private fun userListData(Username: String, Mobile_no: String) {
         showProgressDialog(this@RetailerListActivity)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = apiService.getchiledBalance(

@@ -87,7 +87,7 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,
 
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
-        val api = RetrofitClient.getApiService()
+        val api = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val username =PrefManager.getString(

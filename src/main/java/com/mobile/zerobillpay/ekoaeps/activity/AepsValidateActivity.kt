@@ -52,7 +52,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
 
     internal fun getOnboardUserList() {
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
@@ -122,7 +122,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
 
     private fun validateData() {
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
@@ -190,7 +190,7 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
 
     private fun verifyOtp(otp: String) {
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")

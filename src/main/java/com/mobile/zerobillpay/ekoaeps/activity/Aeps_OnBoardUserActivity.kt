@@ -157,7 +157,7 @@ class Aeps_OnBoardUserActivity : AppCompatActivity(), View.OnClickListener,
 
         AppUtilsCommon.showProgressDialog(this)
         // Get instance of Retrofit interface
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         // Create a coroutine scope for the network call
         CoroutineScope(Dispatchers.IO).launch {
             try {

@@ -94,7 +94,7 @@ class AddBankBottomSheetFragment(val userCode: String = "") : BottomSheetDialogF
     {
         AppUtilsCommon.showProgressDialog(requireContext())
 
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
 
         // Bound to the sheet: cancelled when it goes, so nothing below runs on a detached sheet
         // (the catch's withContext is cancelled too).

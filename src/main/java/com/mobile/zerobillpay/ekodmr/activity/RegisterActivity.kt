@@ -145,7 +145,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
 
     private fun registerOtpData() {
         AppUtilsCommon.showProgressDialog(this)
-        val apiInterface = RetrofitClient.getApiService()
+        val apiInterface = RetrofitClient.apiService
 
         // The request runs on the IO dispatcher, and every UI change is switched back to Main
         // through withContext.
@@ -249,7 +249,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
      */
     private fun verifyCustomerOtp(otp: String, otpreffid: String) {
         AppUtilsCommon.showProgressDialog(this)
-        val apiInterface = RetrofitClient.getApiService()
+        val apiInterface = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")

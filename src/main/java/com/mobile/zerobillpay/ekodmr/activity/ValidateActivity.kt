@@ -50,7 +50,7 @@ class ValidateActivity : AppCompatActivity() {
 
     private fun validateData() {
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         // Preference reads and the network call run on the IO dispatcher. Everything that touches
         // the UI switches to Main first.
         val scope = lifecycleScope

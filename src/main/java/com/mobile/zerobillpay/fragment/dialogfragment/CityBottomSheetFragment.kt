@@ -51,7 +51,7 @@ class CityBottomSheetFragment(val from: Int = 0, val callBack: GetStateCallBack?
 
     private fun fetchStateData() {
         AppUtilsCommon.showProgressDialog(requireContext())
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         // The request runs on the IO dispatcher, and every view and toast call is moved to Main
         // through withContext.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

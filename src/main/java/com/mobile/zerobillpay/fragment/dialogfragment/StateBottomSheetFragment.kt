@@ -49,7 +49,7 @@ class StateBottomSheetFragment(val from: Int = 0, val callBack: GetStateCallBack
 
     private fun fetchStateData() {
         AppUtilsCommon.showProgressDialog(requireContext())
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.statelist(

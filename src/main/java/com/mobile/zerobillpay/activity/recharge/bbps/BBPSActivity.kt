@@ -95,7 +95,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun fetchDataHistory() {
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         // The history call shows no progress dialog, unlike fetchData, so it can run alongside it
         // and again after each payment without stacking dialogs.
         CoroutineScope(Dispatchers.IO).launch {
@@ -105,7 +105,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             fetchDataRequest(apiService)
         }
@@ -205,7 +205,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
 
         // The recharge progress dialog is a separate call from the one used for fetching data.
         AppUtilsCommon.showProgressDialogRecharge(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             fetchDataRecharge(apiService, str)
         }
@@ -352,7 +352,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         // while the new one loads.
         binding.tvPlan.visibility = View.GONE
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
 
@@ -403,7 +403,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
 
         binding.tvPlan.visibility = View.GONE
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
 
@@ -446,7 +446,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
 
         binding.tvPlan.visibility = View.GONE
         AppUtilsCommon.showProgressDialog(this)
-        val apiService = RetrofitClient.getApiService()
+        val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
 

@@ -67,7 +67,7 @@ object AppUtilsCommon {
         return dialog
     }
 
-    /** The shared spinner, closed by dismissProgressDialog/hideProgressDialog. */
+    /** The shared spinner, closed by dismissProgressDialog. */
     fun showProgressDialog(context: Context) {
         dismissProgressDialog()
         progressDialog = showProgressDialog1(context)
@@ -76,8 +76,6 @@ object AppUtilsCommon {
     fun dismissProgressDialog() {
         progressDialog = dismiss(progressDialog)
     }
-
-    fun hideProgressDialog() = dismissProgressDialog()
 
     /** The spinner shown while a recharge or bill payment is being sent. */
     fun showProgressDialogRecharge(context: Context) {

@@ -265,7 +265,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                         AppUtilsCommon.log(TAG, "==layer 2 ===")
                         // The progress dialog is hidden first, so it never stays on screen
                         // whichever branch follows.
-                        AppUtilsCommon.hideProgressDialog()
+                        AppUtilsCommon.dismissProgressDialog()
                         if (response.isSuccessful) {
                             AppUtilsCommon.log(TAG, "==layer 3 ===")
                             // When a successful response has an empty body, the progress dialog is
@@ -320,7 +320,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                     // Network or conversion failures hide the progress dialog and show a generic
                     // server error toast.
                     override fun onFailure(call: Call<LimitResponse>, t: Throwable) {
-                        AppUtilsCommon.hideProgressDialog()
+                        AppUtilsCommon.dismissProgressDialog()
                         AppUtilsCommon.showServerErrorToast(
                             this@IciciActivity,
                             Constant.SOMETHING_WENT_WRONG
@@ -346,7 +346,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                         response: Response<LoadQrResponse>
                     ) {
                         AppUtilsCommon.log(TAG, "===fetchQrData layer 2 ===")
-                        AppUtilsCommon.hideProgressDialog()
+                        AppUtilsCommon.dismissProgressDialog()
                         if (response.isSuccessful) {
                             AppUtilsCommon.log(TAG, "===layer 3 ===")
                             if (response.body() != null) {
@@ -377,7 +377,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                     override fun onFailure(call: Call<LoadQrResponse>, t: Throwable) {
-                        AppUtilsCommon.hideProgressDialog()
+                        AppUtilsCommon.dismissProgressDialog()
                         AppUtilsCommon.showServerErrorToast(
                             this@IciciActivity,
                             Constant.SOMETHING_WENT_WRONG
@@ -515,7 +515,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                         response: Response<LoadBalanceQrResponse>
                     ) {
                         AppUtilsCommon.log(TAG, "==layer 2 ===")
-                        AppUtilsCommon.hideProgressDialog()
+                        AppUtilsCommon.dismissProgressDialog()
                         if (response.isSuccessful) {
                             AppUtilsCommon.log(TAG, "==layer 3 ===")
                             if (response.body() != null) {
@@ -542,7 +542,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                     override fun onFailure(call: Call<LoadBalanceQrResponse>, t: Throwable) {
-                        AppUtilsCommon.hideProgressDialog()
+                        AppUtilsCommon.dismissProgressDialog()
                         AppUtilsCommon.showServerErrorToast(
                             this@IciciActivity,
                             Constant.SOMETHING_WENT_WRONG

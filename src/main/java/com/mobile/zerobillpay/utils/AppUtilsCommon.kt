@@ -125,10 +125,6 @@ object AppUtilsCommon {
     }
 
     /** Today as the report screens send dates: yyyy-MM-dd. */
-    @get:JvmName("currentDateValue")
-    val currentDate: String
-        get() = getCurrentDate()
-
     fun getCurrentDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
 
     /** A receipt id from the clock: yyyyMMddHHmmss. */

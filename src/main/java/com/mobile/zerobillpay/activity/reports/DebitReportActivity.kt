@@ -39,8 +39,8 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
         binding.toolbar.ivBack.setOnClickListener(this@DebitReportActivity)
         binding.recyclerview.layoutManager = LinearLayoutManager(this@DebitReportActivity)
 
-        binding.tvFromDate.text = AppUtilsCommon.currentDate
-        binding.tvToDate.text = AppUtilsCommon.currentDate
+        binding.tvFromDate.text = AppUtilsCommon.getCurrentDate()
+        binding.tvToDate.text = AppUtilsCommon.getCurrentDate()
 
         binding.btnSearch.setOnClickListener(this@DebitReportActivity)
         binding.tvFromDate.setOnClickListener(this@DebitReportActivity)

@@ -32,7 +32,7 @@ public final class DialogSuccessfailIciciBinding implements ViewBinding {
   public final AppCompatButton btnPrint;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final LottieAnimationView ltFailed;
@@ -51,13 +51,13 @@ public final class DialogSuccessfailIciciBinding implements ViewBinding {
 
   private DialogSuccessfailIciciBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnPrint,
-      @NonNull LinearLayout layout2, @NonNull LottieAnimationView ltFailed,
+      @NonNull LinearLayout layout, @NonNull LottieAnimationView ltFailed,
       @NonNull LottieAnimationView ltPending, @NonNull LottieAnimationView ltSuccess,
       @NonNull FrameLayout standardBottomSheet, @NonNull TextView tvResponse) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnPrint = btnPrint;
-    this.layout_2 = layout2;
+    this.layout = layout;
     this.ltFailed = ltFailed;
     this.ltPending = ltPending;
     this.ltSuccess = ltSuccess;
@@ -108,11 +108,9 @@ public final class DialogSuccessfailIciciBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout ID is named layout, but the field is layout_2; the field name differs from the
-      // ID, so search by the ID when editing the XML.
       id = R.id.layout;
-      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
-      if (layout2 == null) {
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
         break missingId;
       }
 
@@ -149,7 +147,7 @@ public final class DialogSuccessfailIciciBinding implements ViewBinding {
       // The cast assumes the layout root is a CoordinatorLayout; a different root type fails here
       // with a ClassCastException instead of the missing-view error.
       return new DialogSuccessfailIciciBinding((CoordinatorLayout) rootView, btnClose, btnPrint,
-          layout2, ltFailed, ltPending, ltSuccess, standardBottomSheet, tvResponse);
+          layout, ltFailed, ltPending, ltSuccess, standardBottomSheet, tvResponse);
     }
     // Reached only through a break, so id always names the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,39 +10,39 @@ import kotlinx.coroutines.withContext
 
 class CheckServiceTask(
     private val apiService: RequestInterface,
-    private val weakReference: PrepaidActivityOld,
-    private val request: String
+    private val activity: PrepaidActivityOld,
+    private val serviceName: String
 ) {
 
     /**
-     * Asks the server whether recharge is available for request; every path dismisses the progress
-     * dialog.
+     * Asks the server whether recharge is available for serviceName; every path dismisses the
+     * progress dialog.
      */
-    suspend fun invokeSuspend() {
+    suspend fun checkAvailability() {
         try {
             val resp = apiService.serviceAvailability(
-                PrefManager.getString(weakReference, "pref_username"),
-                PrefManager.getString(weakReference, "pref_password"),
+                PrefManager.getString(activity, "pref_username"),
+                PrefManager.getString(activity, "pref_password"),
                 Constant.RECHARGE,
-                request,
-                AppUtilsCommon.getImei(weakReference)
+                serviceName,
+                AppUtilsCommon.getImei(activity)
 
             )
 
             // UI updates must run on the main thread.
             withContext(Dispatchers.Main) {
                 AppUtilsCommon.dismissProgressDialog()
-                AppUtilsCommon.log(weakReference.TAG, "url  " + resp.raw().request.url)
+                AppUtilsCommon.log(activity.TAG, "url  " + resp.raw().request.url)
                 if (resp.isSuccessful) {
                     resp.body().let { commonResponse ->
-                        AppUtilsCommon.log(weakReference.TAG, "url  $commonResponse")
+                        AppUtilsCommon.log(activity.TAG, "url  $commonResponse")
                         // A "true" status, in any letter case, opens the service-down dialog for
-                        // request; other statuses or a null body show nothing.
+                        // serviceName; other statuses or a null body show nothing.
                         if (commonResponse != null&&commonResponse.status.equals("true",true)) {
 
 
 
-                            weakReference.openServiceDownDialog(request)
+                            activity.openServiceDownDialog(serviceName)
 
 
 
@@ -51,15 +51,15 @@ class CheckServiceTask(
 
                     }
                 } else
-                    AppUtilsCommon.showErrorToast(weakReference.applicationContext,weakReference.getString(R.string.error_server))
+                    AppUtilsCommon.showErrorToast(activity.applicationContext,activity.getString(R.string.error_server))
             }
 
         } catch (e: Exception) {
             // On an exception the dialog is dismissed, the error logged and the server error shown.
             AppUtilsCommon.dismissProgressDialog()
-            AppUtilsCommon.log(weakReference.TAG, "Exception  $e")
+            AppUtilsCommon.log(activity.TAG, "Exception  $e")
             withContext(Dispatchers.Main) {
-                AppUtilsCommon.showErrorToast(weakReference.applicationContext, weakReference.getString(R.string.error_server))
+                AppUtilsCommon.showErrorToast(activity.applicationContext, activity.getString(R.string.error_server))
             }
         }
     }

@@ -9,29 +9,29 @@ import kotlinx.coroutines.withContext
 
 class FetchDataTask(
     private val apiService: RequestInterface,
-    private val weakReference: PrepaidActivityOld
+    private val activity: PrepaidActivityOld
 ) {
 
     /**
      * Loads the dashboard balance; every path dismisses the progress dialog.
      */
-    suspend fun invokeSuspend() {
+    suspend fun fetchBalance() {
         try {
             val resp = apiService.dashBoard(
-                PrefManager.getString(weakReference.applicationContext, "pref_username"),
-                PrefManager.getString(weakReference.applicationContext, "pref_password"),
-                  AppUtilsCommon.getImei(weakReference.applicationContext)
+                PrefManager.getString(activity.applicationContext, "pref_username"),
+                PrefManager.getString(activity.applicationContext, "pref_password"),
+                  AppUtilsCommon.getImei(activity.applicationContext)
 
             )
 
             // Touching views and showing toasts requires the main thread.
             withContext(Dispatchers.Main) {
                 AppUtilsCommon.dismissProgressDialog()
-                AppUtilsCommon.log(weakReference.TAG, "url  " + resp.raw().request.url)
-                AppUtilsCommon.log(weakReference.TAG, "url  " + resp.isSuccessful)
+                AppUtilsCommon.log(activity.TAG, "url  " + resp.raw().request.url)
+                AppUtilsCommon.log(activity.TAG, "url  " + resp.isSuccessful)
                 if (resp.isSuccessful) {
                     resp.body().let { commonResponse ->
-                        AppUtilsCommon.log(weakReference.TAG, "url  $commonResponse")
+                        AppUtilsCommon.log(activity.TAG, "url  $commonResponse")
                         // A successful response with a null body leaves the balance unchanged and
                         // shows no message.
                         if (commonResponse != null) {
@@ -40,28 +40,28 @@ class FetchDataTask(
 
                                 val text = commonResponse.balance
 
-                                weakReference.binding.tvWalletBalance.text =
+                                activity.binding.tvWalletBalance.text =
                                     text
                             } else {
                                 // A null message is shown as the text "null", since toString on a
                                 // null reference returns that.
-                                AppUtilsCommon.showErrorToast(weakReference.applicationContext,commonResponse.message.toString())
+                                AppUtilsCommon.showErrorToast(activity.applicationContext,commonResponse.message.toString())
 
                             }
                         }
 
                     }
                 } else
-                    AppUtilsCommon.showErrorToast(weakReference.applicationContext,weakReference.getString(R.string.error_server))
+                    AppUtilsCommon.showErrorToast(activity.applicationContext,activity.getString(R.string.error_server))
             }
 
         } catch (e: Exception) {
             // Any exception, including a network failure, ends with the generic server-error
             // toast.
             AppUtilsCommon.dismissProgressDialog()
-            AppUtilsCommon.log(weakReference.TAG, "Exception  $e")
+            AppUtilsCommon.log(activity.TAG, "Exception  $e")
             withContext(Dispatchers.Main) {
-                AppUtilsCommon.showErrorToast(weakReference.applicationContext,weakReference.getString(R.string.error_server))
+                AppUtilsCommon.showErrorToast(activity.applicationContext,activity.getString(R.string.error_server))
 
 
             }

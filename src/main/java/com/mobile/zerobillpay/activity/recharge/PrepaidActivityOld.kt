@@ -89,7 +89,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
         AppUtilsCommon.showProgressDialog(this@PrepaidActivityOld)
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            CheckServiceTask(apiService, this@PrepaidActivityOld, servicename).invokeSuspend()
+            CheckServiceTask(apiService, this@PrepaidActivityOld, servicename).checkAvailability()
         }
     }
 
@@ -237,7 +237,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
         AppUtilsCommon.showProgressDialog(this@PrepaidActivityOld)
         val apiService = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            FetchDataTask(apiService, this@PrepaidActivityOld).invokeSuspend()
+            FetchDataTask(apiService, this@PrepaidActivityOld).fetchBalance()
         }
     }
 

@@ -84,7 +84,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
     private fun fetchDataHistory() {
         val api = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchDataHistoryBlock(api)
+            fetchDataHistory(api)
         }
     }
 
@@ -127,7 +127,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
         AppUtilsCommon.showProgressDialogRecharge(this@DthActivity)
         val api = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchDataRechargeBlock(api)
+            fetchDataRecharge(api)
         }
     }
 

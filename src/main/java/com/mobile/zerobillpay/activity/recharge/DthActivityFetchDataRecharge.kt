@@ -8,17 +8,17 @@ import com.mobile.zerobillpay.utils.Constant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun DthActivity.fetchDataRechargeBlock(apiService: RequestInterface) = try {
-    val userId = PrefManager.getString(this@fetchDataRechargeBlock.applicationContext, "pref_username")
-    val password = PrefManager.getString(this@fetchDataRechargeBlock.applicationContext, "pref_password")
+suspend fun DthActivity.fetchDataRecharge(apiService: RequestInterface) = try {
+    val userId = PrefManager.getString(applicationContext, "pref_username")
+    val password = PrefManager.getString(applicationContext, "pref_password")
     val servicetype = Constant.RECHARGE_TYPE_DTH
     // With no operator selected, toString() gives the text "null", and that is sent as the service
     // name.
     val servicename: String = operatorItem?.serviceName.toString()
     val amount = binding.etAmount.text.toString()
     val telephone = binding.etMobileNumber.text.toString()
-    val imeiNo = AppUtilsCommon.getImei(this@fetchDataRechargeBlock.applicationContext)
-    val fetchDataBlock = apiService.recharge(
+    val imeiNo = AppUtilsCommon.getImei(applicationContext)
+    val apiResponse = apiService.recharge(
         userId, password, servicetype,
         servicename, amount, telephone,
         "", "", imeiNo
@@ -27,10 +27,10 @@ suspend fun DthActivity.fetchDataRechargeBlock(apiService: RequestInterface) = t
         // Closed before any branch so the progress dialog goes away on every outcome. The catch
         // block closes it too.
         AppUtilsCommon.dismissProgressDialogRecharge()
-        AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.raw().request.url.newBuilder().query(null).build())
-        AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.isSuccessful)
-        if (fetchDataBlock.isSuccessful) {
-            val resource = fetchDataBlock.body()
+        AppUtilsCommon.log(TAG, "url  " + apiResponse.raw().request.url.newBuilder().query(null).build())
+        AppUtilsCommon.log(TAG, "url  " + apiResponse.isSuccessful)
+        if (apiResponse.isSuccessful) {
+            val resource = apiResponse.body()
             AppUtilsCommon.log(TAG, "url  $resource")
             resource?.let { response ->
                 if (response.status.equals("true", ignoreCase = true)) {

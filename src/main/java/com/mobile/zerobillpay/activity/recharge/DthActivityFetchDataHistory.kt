@@ -13,18 +13,18 @@ import kotlinx.coroutines.withContext
 /**
  * The request runs on the caller's dispatcher. Only result handling moves to Main.
  */
-suspend fun DthActivity.fetchDataHistoryBlock(apiService: RequestInterface) = try {
-    val userId = PrefManager.getString(this@fetchDataHistoryBlock.applicationContext, "pref_username")
-    val password = PrefManager.getString(this@fetchDataHistoryBlock.applicationContext, "pref_password")
-    val imeiNo = AppUtilsCommon.getImei(this@fetchDataHistoryBlock.applicationContext)
-    val fetchDataBlock = apiService.lastTransaction(
+suspend fun DthActivity.fetchDataHistory(apiService: RequestInterface) = try {
+    val userId = PrefManager.getString(applicationContext, "pref_username")
+    val password = PrefManager.getString(applicationContext, "pref_password")
+    val imeiNo = AppUtilsCommon.getImei(applicationContext)
+    val apiResponse = apiService.lastTransaction(
         userId, password, "100", imeiNo
     )
     withContext(Dispatchers.Main) {
         // query(null) drops the whole query string, so only scheme, host and path are logged.
-        AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.raw().request.url.newBuilder().query(null).build())
-        if (fetchDataBlock.isSuccessful) {
-            val resource = fetchDataBlock.body()
+        AppUtilsCommon.log(TAG, "url  " + apiResponse.raw().request.url.newBuilder().query(null).build())
+        if (apiResponse.isSuccessful) {
+            val resource = apiResponse.body()
             AppUtilsCommon.log(TAG, "url  $resource")
             // A successful response with a null body shows nothing.
             resource?.let { response ->

@@ -89,7 +89,7 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    onFetchOperatorDone()
+                    onFetchOperatorFailed()
                 }
             }
         }

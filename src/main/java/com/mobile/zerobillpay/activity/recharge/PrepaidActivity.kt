@@ -156,7 +156,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
                 withContext(Dispatchers.Main) {
-                    noOpFetchOperator()
+                    onFetchOperatorFailed()
                 }
             }
         }

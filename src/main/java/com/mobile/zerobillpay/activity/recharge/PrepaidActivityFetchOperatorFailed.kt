@@ -3,6 +3,6 @@ package com.mobile.zerobillpay.activity.recharge
 /**
  * Has no effect; calling it changes no activity state.
  */
-fun PrepaidActivity.noOpFetchOperator() {
+fun PrepaidActivity.onFetchOperatorFailed() {
     // Intentionally empty.
 }

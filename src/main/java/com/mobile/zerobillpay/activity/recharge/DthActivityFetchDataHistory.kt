@@ -5,7 +5,6 @@ import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.adapter.report.Transaction2Adapter
 import com.mobile.zerobillpay.api.RequestInterface
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.TransactionDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +35,7 @@ suspend fun DthActivity.fetchDataHistory(apiService: RequestInterface) = try {
                     } else {
                         binding.NoDataFound.root.visibility = View.GONE
                     }
-                    adapter = Transaction2Adapter((response.data ?: emptyList<TransactionDataItem>()) as List<TransactionDataItem>)
+                    adapter = Transaction2Adapter(response.data ?: emptyList())
                     binding.recyclerview.adapter = adapter
                 } else AppUtilsCommon.showErrorToast(applicationContext, response.message.toString())
             }

@@ -5,7 +5,6 @@ import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.adapter.report.Transaction2Adapter
 import com.mobile.zerobillpay.api.RequestInterface
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.TransactionDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,7 +37,7 @@ internal class FetchDataHistory(private val apiService:
                             }
 
                             activity.adapter = Transaction2Adapter(
-                                (response.data ?: emptyList<TransactionDataItem>()) as List<TransactionDataItem>
+                                response.data ?: emptyList()
                             )
                             activity.binding.recyclerview.adapter = activity.adapter
                         } else {

@@ -13,12 +13,12 @@ suspend fun PrepaidActivityOld.fetchOperatorListResult(response: Response<Operat
         val responseDTO: OperatorResponse? = response.body()
         AppUtilsCommon.log(TAG, "url  " + responseDTO)
         if (responseDTO != null) {
-            if (responseDTO!!.status.equals("true", true)) {
+            if (responseDTO.status.equals("true", true)) {
                 operatorList?.addAll(responseDTO.data as ArrayList<OperatorDataItem>)
                 AppUtilsCommon.log(TAG, "operatorList  " + operatorList?.size)
 
             } else {
-                AppUtilsCommon.showErrorToast(applicationContext, responseDTO!!.message.toString())
+                AppUtilsCommon.showErrorToast(applicationContext, responseDTO.message.toString())
 
             }
         }

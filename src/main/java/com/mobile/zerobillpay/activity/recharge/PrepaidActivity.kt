@@ -380,7 +380,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     fun onViewPlanClick(view: View) {
         if (operatorItem != null) {
             planStateBottomSheetFragment =
-                PlanStateBottomSheetFragment(this@PrepaidActivity) as PlanStateBottomSheetFragment?
+                PlanStateBottomSheetFragment(this@PrepaidActivity)
             planStateBottomSheetFragment!!.show(
                 supportFragmentManager,
                 StateBottomSheetFragment::class.java.name

@@ -35,7 +35,6 @@ import com.mobile.zerobillpay.interfaces.PlanAmountCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.response.recharge.OperatorDataItem
 import com.mobile.zerobillpay.response.recharge.RechargeResponse
-import com.mobile.zerobillpay.response.report.TransactionDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import com.mobile.zerobillpay.utils.Constant
 import java.util.Locale
@@ -62,7 +61,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPrepaidRechargeBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
         initCom()
     }
 
@@ -529,7 +528,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
 
                                 // A new adapter replaces the old one on every call, so the list
                                 // shows only the latest reply.
-                                adapter = Transaction2Adapter((it.data ?: emptyList<TransactionDataItem>()) as List<TransactionDataItem>)
+                                adapter = Transaction2Adapter(it.data ?: emptyList())
                                 binding.recyclerview.adapter = adapter
                             } else
 

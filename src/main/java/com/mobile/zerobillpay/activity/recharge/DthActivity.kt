@@ -2,7 +2,6 @@ package com.mobile.zerobillpay.activity.recharge
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -133,9 +132,8 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
 
     internal fun openSuccessFailDialog(data: RechargeResponse?) {
         val builder = MaterialAlertDialogBuilder(this@DthActivity, R.style.RoundShapeTheme)
-        val inflater: LayoutInflater = this.layoutInflater
         val dialogBinding: DialogSuccessfailBinding =
-            DialogSuccessfailBinding.inflate(inflater)
+            DialogSuccessfailBinding.inflate(layoutInflater)
         builder.setView(dialogBinding.root)
         val dialog = builder.create()
         dialogBinding.tvMobileNumber.text = data?.data?.get(0)?.mobileNo

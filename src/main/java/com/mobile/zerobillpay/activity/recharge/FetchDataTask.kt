@@ -38,10 +38,7 @@ class FetchDataTask(
 
                             if (commonResponse.status.equals("true",true)) {
 
-                                val text = commonResponse.balance
-
-                                activity.binding.tvWalletBalance.text =
-                                    text
+                                activity.binding.tvWalletBalance.text = commonResponse.balance
                             } else {
                                 // A null message is shown as the text "null", since toString on a
                                 // null reference returns that.

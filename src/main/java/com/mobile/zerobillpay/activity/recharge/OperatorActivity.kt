@@ -102,7 +102,6 @@ class OperatorActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         optionsMenu = menu
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.menu_search, menu)
         // This must run after the menu is inflated, or findItem cannot find the search action to
         // attach to the search view.

@@ -223,16 +223,14 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
         dialogBinding.tvMobileNumber.text = rechargeData?.mobileNo
         val amount = rechargeData?.amount
         val amountBuilder = StringBuilder()
-        val dialogBinding2 = dialogBinding
         amountBuilder.append(getString(R.string.currency)).append(' ').append(amount)
-        dialogBinding2.tvAmount.text = amountBuilder.toString()
+        dialogBinding.tvAmount.text = amountBuilder.toString()
         dialogBinding.tvServiceName.text = rechargeData?.serviceName
         dialogBinding.tvTransactionID.text = rechargeData?.transId
         val balance = rechargeData?.balance
         val balanceBuilder = StringBuilder()
-        val dialogBinding3 = dialogBinding
         balanceBuilder.append(getString(R.string.currency)).append(' ').append(balance)
-        dialogBinding3.tvBalance.text = balanceBuilder.toString()
+        dialogBinding.tvBalance.text = balanceBuilder.toString()
         val rechargeStatus = rechargeData?.rechargeStatus
         AppUtilsCommon.log(TAG, "rechargeStatus===$rechargeStatus")
         // Status "1" is shown as failed and "2" as success; any other value, null included, is

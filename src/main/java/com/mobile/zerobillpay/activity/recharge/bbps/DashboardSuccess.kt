@@ -14,9 +14,7 @@ internal suspend fun BBPSActivity.dashboardSuccess(response: Response<DashboardR
         AppUtilsCommon.log(TAG, "url  $responseBody")
 
         responseBody?.let {
-            var selection: String = it.status.toString()
-
-            if (selection.equals("true", ignoreCase = true)) {
+            if (it.status.toString().equals("true", ignoreCase = true)) {
                 binding.tvWalletBalance.setText(it.balance)
             } else {
                 AppUtilsCommon.showErrorToast(

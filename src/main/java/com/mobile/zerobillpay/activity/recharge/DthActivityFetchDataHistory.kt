@@ -48,6 +48,4 @@ suspend fun DthActivity.fetchDataHistory(apiService: RequestInterface) = try {
 } catch (e: Exception) {
     // Failures are only logged. The user sees no message.
     AppUtilsCommon.log(TAG, "Exception  $e")
-    withContext(Dispatchers.Main) {
-    }
 }

@@ -57,8 +57,6 @@ internal class FetchDataHistory(private val apiService:
         } catch (e: Exception) {
 
             AppUtilsCommon.log(activity.TAG, "Exception  $e")
-            withContext(Dispatchers.Main) {
-            }
         }
     }
 }

@@ -301,7 +301,5 @@ private suspend fun PostpaidActivity.fetchOperatorList(apiService: RequestInterf
     } catch (exception: Exception) {
         // Any failure is only logged and never passed to the response handler.
         AppUtilsCommon.log(TAG, "Exception  ${exception}")
-        withContext(Dispatchers.Main) {
-        }
     }
 }

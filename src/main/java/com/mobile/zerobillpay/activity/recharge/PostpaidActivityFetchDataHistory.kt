@@ -52,7 +52,5 @@ internal suspend fun PostpaidActivity.fetchDataHistoryRequest(apiService: Reques
 
     } catch (e: Exception) {
         AppUtilsCommon.log(TAG, "Exception  $e")
-        withContext(Dispatchers.Main) {
-        }
     }
 }

@@ -548,8 +548,6 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
 
             } catch (e: Exception) {
                 AppUtilsCommon.log(TAG, "Exception  $e")
-                withContext(Dispatchers.Main) {
-                }
 
             }
         }

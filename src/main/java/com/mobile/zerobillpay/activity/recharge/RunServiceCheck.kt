@@ -52,8 +52,5 @@ internal suspend fun PrepaidActivity.runServiceCheck(
     } catch (e: Exception) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  $e")
-        // Switches back to the main thread without showing anything.
-        withContext(Dispatchers.Main) {
-        }
     }
 }

@@ -87,14 +87,14 @@ class OperatorActivity : AppCompatActivity(), View.OnClickListener,
         //<--For Search Listener-->
         binding.toolbar.searchView.setOnQueryTextListener(object :
             MaterialSearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(str: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 return false
             }
 
             // Typing is only logged; returning false leaves the query to the search view's own
             // handling.
-            override fun onQueryTextChange(fil1: String): Boolean {
-                AppUtilsCommon.log(TAG, "fil $fil1")
+            override fun onQueryTextChange(newText: String): Boolean {
+                AppUtilsCommon.log(TAG, "fil $newText")
                 return false
             }
         })

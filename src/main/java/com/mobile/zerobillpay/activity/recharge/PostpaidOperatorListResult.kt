@@ -9,14 +9,14 @@ import retrofit2.Response
 internal fun PostpaidActivity.showOperatorListResult(response: Response<OperatorResponse>) {
     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
-        val resRegisterResponse = response.body()
-        AppUtilsCommon.log(TAG, "url  $resRegisterResponse")
-        if (resRegisterResponse != null) {
-            if (resRegisterResponse.status.equals("true", ignoreCase = true)) {
-                operatorList?.addAll(resRegisterResponse.data as ArrayList<OperatorDataItem>)
+        val result = response.body()
+        AppUtilsCommon.log(TAG, "url  $result")
+        if (result != null) {
+            if (result.status.equals("true", ignoreCase = true)) {
+                operatorList?.addAll(result.data as ArrayList<OperatorDataItem>)
                 AppUtilsCommon.log(TAG, "operatorList  " + operatorList?.size)
             } else {
-                AppUtilsCommon.showErrorToast(applicationContext, resRegisterResponse.message.toString())
+                AppUtilsCommon.showErrorToast(applicationContext, result.message.toString())
             }
         }
     } else {

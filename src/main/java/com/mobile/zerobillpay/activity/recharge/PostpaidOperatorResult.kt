@@ -9,16 +9,16 @@ internal fun PostpaidActivity.showOperatorResult(response: Response<MobileCheckR
     AppUtilsCommon.dismissProgressDialog()
     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     if (response.isSuccessful) {
-        val resRegisterResponse = response.body()
-        AppUtilsCommon.log(TAG, "url  $resRegisterResponse")
+        val result = response.body()
+        AppUtilsCommon.log(TAG, "url  $result")
 
-        if (resRegisterResponse != null) {
-            if (resRegisterResponse.records != null) {
+        if (result != null) {
+            if (result.records != null) {
 
-                val status = resRegisterResponse.records?.status
+                val status = result.records?.status
                 if (status == 1) {
                     val position = returnIndex(
-                        resRegisterResponse.records?.operator.toString().replace(" ", "")
+                        result.records?.operator.toString().replace(" ", "")
                     )
 
                     operatorItem = operatorList?.get(position)

@@ -10,13 +10,13 @@ internal fun PostpaidActivity.showRechargeResult(response: Response<RechargeResp
     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
-        val resRegisterResponse = response.body()
-        AppUtilsCommon.log(TAG, "url  $resRegisterResponse")
-        if (resRegisterResponse != null) {
-            if (resRegisterResponse.status.equals("true", ignoreCase = true)) {
-                openSuccessFailDialog(resRegisterResponse)
+        val result = response.body()
+        AppUtilsCommon.log(TAG, "url  $result")
+        if (result != null) {
+            if (result.status.equals("true", ignoreCase = true)) {
+                openSuccessFailDialog(result)
             } else {
-                AppUtilsCommon.showErrorToast(applicationContext, resRegisterResponse.message.toString())
+                AppUtilsCommon.showErrorToast(applicationContext, result.message.toString())
             }
         }
     } else {

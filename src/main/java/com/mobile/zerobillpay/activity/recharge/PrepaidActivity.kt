@@ -261,16 +261,16 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     fun openSuccessFailDialog(data: RechargeResponse?) {
         val materialAlertDialogBuilder =
             MaterialAlertDialogBuilder(this@PrepaidActivity, R.style.RoundShapeTheme)
-        val binding12 = DialogSuccessfailBinding.inflate(layoutInflater)
-        materialAlertDialogBuilder.setView(binding12.root)
+        val dialogBinding = DialogSuccessfailBinding.inflate(layoutInflater)
+        materialAlertDialogBuilder.setView(dialogBinding.root)
         val alertDialog = materialAlertDialogBuilder.create()
 
-        binding12.tvMobileNumber.text = data?.data?.get(0)?.mobileNo
-        binding12.tvAmount.text = "${getString(R.string.currency)} ${data?.data?.get(0)?.amount}"
-        binding12.tvServiceName.text = data?.data?.get(0)?.serviceName
-        binding12.tvTransactionID.text = data?.data?.get(0)?.transId
-        binding12.tvBalance.text = "${getString(R.string.currency)} ${data?.data?.get(0)?.balance}"
-        binding12.tvMessage.text = data?.data?.get(0)?.message
+        dialogBinding.tvMobileNumber.text = data?.data?.get(0)?.mobileNo
+        dialogBinding.tvAmount.text = "${getString(R.string.currency)} ${data?.data?.get(0)?.amount}"
+        dialogBinding.tvServiceName.text = data?.data?.get(0)?.serviceName
+        dialogBinding.tvTransactionID.text = data?.data?.get(0)?.transId
+        dialogBinding.tvBalance.text = "${getString(R.string.currency)} ${data?.data?.get(0)?.balance}"
+        dialogBinding.tvMessage.text = data?.data?.get(0)?.message
 
         // A service-down message overrides rechargeStatus: the status views are skipped and the
         // data line is hidden. Only the first record of data is read.
@@ -279,8 +279,8 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 getString(R.string.service_down1),
                 ignoreCase = true
             ) == true -> {
-                binding12.ltServiceDown.visibility = View.VISIBLE
-                binding12.lineData.visibility = View.GONE
+                dialogBinding.ltServiceDown.visibility = View.VISIBLE
+                dialogBinding.lineData.visibility = View.GONE
             }
 
             else -> {
@@ -288,25 +288,25 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 // shown as pending.
                 when (data?.data?.get(0)?.rechargeStatus) {
                     "1" -> {
-                        binding12.ltFailed.visibility = View.VISIBLE
-                        binding12.tvRechargeStatus.text = getString(R.string.failed)
-                        binding12.tvRechargeStatus.setTextColor(
+                        dialogBinding.ltFailed.visibility = View.VISIBLE
+                        dialogBinding.tvRechargeStatus.text = getString(R.string.failed)
+                        dialogBinding.tvRechargeStatus.setTextColor(
                             getColor(R.color.red)
                         )
                     }
 
                     "2" -> {
-                        binding12.ltSuccess.visibility = View.VISIBLE
-                        binding12.tvRechargeStatus.text = getString(R.string.success)
-                        binding12.tvRechargeStatus.setTextColor(
+                        dialogBinding.ltSuccess.visibility = View.VISIBLE
+                        dialogBinding.tvRechargeStatus.text = getString(R.string.success)
+                        dialogBinding.tvRechargeStatus.setTextColor(
                             getColor(R.color.green)
                         )
                     }
 
                     else -> {
-                        binding12.ltPending.visibility = View.VISIBLE
-                        binding12.tvRechargeStatus.text = getString(R.string.pending)
-                        binding12.tvRechargeStatus.setTextColor(
+                        dialogBinding.ltPending.visibility = View.VISIBLE
+                        dialogBinding.tvRechargeStatus.text = getString(R.string.pending)
+                        dialogBinding.tvRechargeStatus.setTextColor(
                             getColor(R.color.md_deep_orange_400)
                         )
                     }
@@ -315,7 +315,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
         }
 
         // Closing the dialog resets the form for the next recharge and reloads the history list.
-        binding12.btnClose.setOnClickListener {
+        dialogBinding.btnClose.setOnClickListener {
             alertDialog.dismiss()
             refreshScreen()
         }
@@ -325,14 +325,14 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     fun openServiceDownDialog(servicename: String) {
         val materialAlertDialogBuilder =
             MaterialAlertDialogBuilder(this@PrepaidActivity, R.style.RoundShapeTheme)
-        val binding12 = DialogServiceDownBinding.inflate(layoutInflater)
-        materialAlertDialogBuilder.setView(binding12.root)
+        val dialogBinding = DialogServiceDownBinding.inflate(layoutInflater)
+        materialAlertDialogBuilder.setView(dialogBinding.root)
         val alertDialog = materialAlertDialogBuilder.create()
 
-        binding12.tvServiceName.text = servicename
+        dialogBinding.tvServiceName.text = servicename
         // Leaves the recharge flow for MainActivity and finishes this screen rather than returning
         // to it.
-        binding12.btnclose.setOnClickListener {
+        dialogBinding.btnclose.setOnClickListener {
             alertDialog.dismiss()
             startActivity(Intent(this@PrepaidActivity, MainActivity::class.java))
             finish()

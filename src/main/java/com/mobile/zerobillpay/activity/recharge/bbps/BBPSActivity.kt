@@ -165,7 +165,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
      * closes the sheet.
      */
     private fun openConfirmDialog() {
-        val strbul =
+        val message =
             StringBuilder().append(getString(R.string.operator)).append(": ").append(operatorItem?.serviceName).append('\n')
                 .append(getString(R.string.consumer_number)).append(": ")
                 .append(binding.etConsumerNumber.text).append('\n').append(getString(R.string.amount))
@@ -173,7 +173,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 .append(getString(R.string.currency)).append(' ').append(binding.etAmount.text).toString()
         val mDialog = AlertView(
             getString(R.string.confirm_bill_payment),
-            strbul,
+            message,
             AlertStyle.BOTTOM_SHEET
         )
         mDialog.addAction(
@@ -191,23 +191,23 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun fetchDataRecharge() {
         // Payload: consumer number, billing unit (or NA), NA, customer name and mobile number joined by '-'
-        var str :String = ""
+        var msgRecharge :String = ""
         // For MSEDCLimited the billing unit takes the second field; otherwise that field is "NA".
         // With consumer 123, unit 4, name Ram and mobile 9876543210 this gives
         // "123-4-NA-Ram-9876543210". A '-' typed inside any field shifts the fields, since nothing
         // escapes it.
         if (operatorItem?.serviceName.toString() == Constant.MSEDCLimited) {
-            str= StringBuilder().append(binding.etConsumerNumber.text).append('-').append(binding.etBillUnit.text)
+            msgRecharge= StringBuilder().append(binding.etConsumerNumber.text).append('-').append(binding.etBillUnit.text)
             .append("-NA-").append(binding.etCustomerName.text).append('-').append(binding.etMobileNumber.text).toString()
         } else {
-            str= StringBuilder().append(binding.etConsumerNumber.text).append("-NA-NA-").append(binding.etCustomerName.text).append('-').append(binding.etMobileNumber.text).toString()
+            msgRecharge= StringBuilder().append(binding.etConsumerNumber.text).append("-NA-NA-").append(binding.etCustomerName.text).append('-').append(binding.etMobileNumber.text).toString()
         }
 
         // The recharge progress dialog is a separate call from the one used for fetching data.
         AppUtilsCommon.showProgressDialogRecharge(this)
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
-            fetchDataRecharge(apiService, str)
+            fetchDataRecharge(apiService, msgRecharge)
         }
     }
 

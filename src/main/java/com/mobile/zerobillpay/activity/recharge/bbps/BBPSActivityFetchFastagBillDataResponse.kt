@@ -16,17 +16,17 @@ fun BBPSActivity.fetchFastagBillDataResponse(response: Response<FastagPaymentRes
     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
-        val plansResponse: FastagPaymentResponse? = response.body()
-        AppUtilsCommon.log(TAG, "url  $plansResponse")
+        val billResponse: FastagPaymentResponse? = response.body()
+        AppUtilsCommon.log(TAG, "url  $billResponse")
         // A null body or a top-level status other than 1 ends here with no toast.
-        if (plansResponse != null) {
-            if (plansResponse.status == 1) {
-                if (plansResponse.records?.getOrNull(0)?.status == 1) {
-                    val desc2 =
-                        "Name: " + plansResponse.records!![0]!!.customerName + "\n" + "Balance: " + plansResponse.records!![0]!!.balance + "\n"
-                    binding.etCustomerName.setText(plansResponse.records!![0]!!.customerName.toString())
+        if (billResponse != null) {
+            if (billResponse.status == 1) {
+                if (billResponse.records?.getOrNull(0)?.status == 1) {
+                    val planDetails =
+                        "Name: " + billResponse.records!![0]!!.customerName + "\n" + "Balance: " + billResponse.records!![0]!!.balance + "\n"
+                    binding.etCustomerName.setText(billResponse.records!![0]!!.customerName.toString())
                     binding.tvPlan.visibility = View.VISIBLE
-                    binding.tvPlan.text = desc2
+                    binding.tvPlan.text = planDetails
                 } else {
                     AppUtilsCommon.showInfoToast(applicationContext, "lan Not Available")
                 }

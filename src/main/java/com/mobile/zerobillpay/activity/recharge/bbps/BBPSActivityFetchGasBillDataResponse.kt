@@ -15,26 +15,26 @@ fun BBPSActivity.fetchGasBillDataResponse(response: Response<GasPaymentResponse>
     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
     AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
     if (response.isSuccessful) {
-        val plansResponse: GasPaymentResponse? = response.body()
-        AppUtilsCommon.log(TAG, "url  $plansResponse")
+        val billResponse: GasPaymentResponse? = response.body()
+        AppUtilsCommon.log(TAG, "url  $billResponse")
         // A null body or a top-level status other than 1 ends here with no toast.
-        if (plansResponse != null) {
-            if (plansResponse.status == 1) {
-                if (plansResponse.records != null && plansResponse.records!!.status != null && plansResponse.records!!.status == 1) {
-                    val desc2 =
-                        ("Name: " + plansResponse.records?.customerName + "\n"
-                                + "Amount: " + plansResponse.records?.billAmount + "\n"
-                                + "Due Amount: " + plansResponse.records?.dueAmt + "\n"
-                                + "Due Date: " + plansResponse.records?.duedate + "\n")
-                    binding.etCustomerName.setText(plansResponse.records!!.customerName.toString())
+        if (billResponse != null) {
+            if (billResponse.status == 1) {
+                if (billResponse.records != null && billResponse.records!!.status != null && billResponse.records!!.status == 1) {
+                    val planDetails =
+                        ("Name: " + billResponse.records?.customerName + "\n"
+                                + "Amount: " + billResponse.records?.billAmount + "\n"
+                                + "Due Amount: " + billResponse.records?.dueAmt + "\n"
+                                + "Due Date: " + billResponse.records?.duedate + "\n")
+                    binding.etCustomerName.setText(billResponse.records!!.customerName.toString())
                     // The currency string is stripped so etAmount holds only the figure, which
                     // fetchDataRecharge later sends as the amount.
                     binding.etAmount.setText(
-                        plansResponse.records!!.billAmount.toString()
+                        billResponse.records!!.billAmount.toString()
                             .replace(getString(R.string.currency), "")
                     )
                     binding.tvPlan.visibility = View.VISIBLE
-                    binding.tvPlan.text = desc2
+                    binding.tvPlan.text = planDetails
                 } else {
                     AppUtilsCommon.showInfoToast(applicationContext, "lan Not Available")
                 }

@@ -72,13 +72,13 @@ class BBPSOperatorActivity : AppCompatActivity(), View.OnClickListener, GetOpera
         // Query changes are only logged; the list is not filtered
         binding.toolbar.searchView.setOnQueryTextListener(object :
             MaterialSearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(str: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 return false
             }
 
-            override fun onQueryTextChange(fil1: String): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
 
-                AppUtilsCommon.log(TAG, "fil $fil1")
+                AppUtilsCommon.log(TAG, "fil $newText")
                 return false
             }
         })
@@ -127,18 +127,18 @@ class BBPSOperatorActivity : AppCompatActivity(), View.OnClickListener, GetOpera
 
                     if (response.isSuccessful) {
 
-                        val myDataList = response.body()
+                        val operatorResponse = response.body()
 
-                        AppUtilsCommon.log(TAG, "url  $myDataList")
-                        if (myDataList != null) {
+                        AppUtilsCommon.log(TAG, "url  $operatorResponse")
+                        if (operatorResponse != null) {
 
                             // The status is compared as the text "true", ignoring case. Any other
                             // value shows the server's message instead of the list.
-                            if (myDataList.status.equals("true", ignoreCase = true)) {
+                            if (operatorResponse.status.equals("true", ignoreCase = true)) {
 
                                 // A null data list is not equal to 0, so in that case the no-data
                                 // view is hidden rather than shown.
-                                if (myDataList.data?.size == 0) {
+                                if (operatorResponse.data?.size == 0) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
@@ -152,22 +152,22 @@ class BBPSOperatorActivity : AppCompatActivity(), View.OnClickListener, GetOpera
                                    // The category extra is read only here. If it is missing,
                                    // toString() turns it into the text "null".
                                    fromcategory = intent.getStringExtra(Constant.FROM_CATEGORY)
-                                        var fil =  getFilterList(myDataList.data!!, fromcategory.toString())
+                                        var filteredList =  getFilterList(operatorResponse.data!!, fromcategory.toString())
 
-                                    adapter = OperatorAdapter(mActivity,from.toString(),fil)
+                                    adapter = OperatorAdapter(mActivity,from.toString(),filteredList)
                                 }
                                 else {
                                     adapter = OperatorAdapter(
                                         mActivity,
                                         from.toString(),
-                                        myDataList.data!!
+                                        operatorResponse.data!!
                                     )
                                 }
 
                                 binding.recyclerview.adapter = adapter
 
                             } else {
-                                AppUtilsCommon.showErrorToast(applicationContext, myDataList.message.toString())
+                                AppUtilsCommon.showErrorToast(applicationContext, operatorResponse.message.toString())
                             }
                         }
 

@@ -29,7 +29,7 @@ inline fun DthActivity.handlePlanResponse(response: Response<DthPlanResponse>) {
                         filterBottomSheetDthPlanFragment =
                             FilterBottomSheetDthPlanFragment(
                                 body.records,
-                                this@handlePlanResponse
+                                this
                             )
                         filterBottomSheetDthPlanFragment!!.show(
                             supportFragmentManager,

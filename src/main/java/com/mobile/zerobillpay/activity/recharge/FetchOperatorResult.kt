@@ -28,7 +28,7 @@ suspend fun PrepaidActivityOld.fetchOperatorResult(response: Response<MobileChec
 
             val pos = returnIndex(responseDTO.records!!.operator.toString().replace(" ",""))
             if (pos == -1) {
-                AppUtilsCommon.showInfoToast(this@fetchOperatorResult, "Operator not found")
+                AppUtilsCommon.showInfoToast(this, "Operator not found")
             } else {
                 operatorItem = operatorList?.get(pos)
 

@@ -15,11 +15,11 @@ internal suspend fun PrepaidActivity.runServiceCheck(
     try {
         val response = apiService.serviceAvailability(
             PrefManager.getString(
-                this@runServiceCheck,
+                this,
                 "pref_username"
             ),
             PrefManager.getString(
-                this@runServiceCheck,
+                this,
                 "pref_password"
             ),
             Constant.RECHARGE,

@@ -15,11 +15,11 @@ internal suspend fun PrepaidActivity.runServiceCheck(
     try {
         val response = apiService.serviceAvailability(
             PrefManager.getString(
-                this@runServiceCheck,
+                this,
                 "pref_username"
             ),
             PrefManager.getString(
-                this@runServiceCheck,
+                this,
                 "pref_password"
             ),
             Constant.RECHARGE,
@@ -52,8 +52,5 @@ internal suspend fun PrepaidActivity.runServiceCheck(
     } catch (e: Exception) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  $e")
-        // Switches back to the main thread without showing anything.
-        withContext(Dispatchers.Main) {
-        }
     }
 }

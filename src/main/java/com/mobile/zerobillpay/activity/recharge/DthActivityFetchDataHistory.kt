@@ -5,7 +5,6 @@ import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.adapter.report.Transaction2Adapter
 import com.mobile.zerobillpay.api.RequestInterface
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.TransactionDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,18 +12,18 @@ import kotlinx.coroutines.withContext
 /**
  * The request runs on the caller's dispatcher. Only result handling moves to Main.
  */
-suspend fun DthActivity.fetchDataHistoryBlock(apiService: RequestInterface) = try {
-    val userId = PrefManager.getString(this@fetchDataHistoryBlock.applicationContext, "pref_username")
-    val password = PrefManager.getString(this@fetchDataHistoryBlock.applicationContext, "pref_password")
-    val imeiNo = AppUtilsCommon.getImei(this@fetchDataHistoryBlock.applicationContext)
-    val fetchDataBlock = apiService.lastTransaction(
+suspend fun DthActivity.fetchDataHistory(apiService: RequestInterface) = try {
+    val userId = PrefManager.getString(applicationContext, "pref_username")
+    val password = PrefManager.getString(applicationContext, "pref_password")
+    val imeiNo = AppUtilsCommon.getImei(applicationContext)
+    val apiResponse = apiService.lastTransaction(
         userId, password, "100", imeiNo
     )
     withContext(Dispatchers.Main) {
         // query(null) drops the whole query string, so only scheme, host and path are logged.
-        AppUtilsCommon.log(TAG, "url  " + fetchDataBlock.raw().request.url.newBuilder().query(null).build())
-        if (fetchDataBlock.isSuccessful) {
-            val resource = fetchDataBlock.body()
+        AppUtilsCommon.log(TAG, "url  " + apiResponse.raw().request.url.newBuilder().query(null).build())
+        if (apiResponse.isSuccessful) {
+            val resource = apiResponse.body()
             AppUtilsCommon.log(TAG, "url  $resource")
             // A successful response with a null body shows nothing.
             resource?.let { response ->
@@ -36,7 +35,7 @@ suspend fun DthActivity.fetchDataHistoryBlock(apiService: RequestInterface) = tr
                     } else {
                         binding.NoDataFound.root.visibility = View.GONE
                     }
-                    adapter = Transaction2Adapter((response.data ?: emptyList<TransactionDataItem>()) as List<TransactionDataItem>)
+                    adapter = Transaction2Adapter(response.data ?: emptyList())
                     binding.recyclerview.adapter = adapter
                 } else AppUtilsCommon.showErrorToast(applicationContext, response.message.toString())
             }
@@ -49,6 +48,4 @@ suspend fun DthActivity.fetchDataHistoryBlock(apiService: RequestInterface) = tr
 } catch (e: Exception) {
     // Failures are only logged. The user sees no message.
     AppUtilsCommon.log(TAG, "Exception  $e")
-    withContext(Dispatchers.Main) {
-    }
 }

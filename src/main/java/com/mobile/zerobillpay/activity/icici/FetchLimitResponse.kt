@@ -27,7 +27,7 @@ fun IciciActivity.fetchLimitResponse(response: Response<LoadWalletLimitResponse>
                 } else {
                     // When offline, nothing happens and no message is shown.
                     if (AppUtilsCommon.getInternetStatus(applicationContext)) {
-                        IciciActivity@fetchQrData()
+                        fetchQrData()
                     }
                 }
             }catch (exception: Exception){

@@ -135,97 +135,97 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
      * one tile highlighted after any preset is tapped.
      */
     private fun select500() {
-        getSelectedTextView(binding.view500, binding.tvAmount500, binding.tvRupee500)
-        getNormalTextView(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
-        getNormalTextView(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
-        getNormalTextView(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
-        getNormalTextView(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
-        getNormalTextView(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
-        getNormalTextView(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
-        getNormalTextView(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
+        highlightTile(binding.view500, binding.tvAmount500, binding.tvRupee500)
+        resetTile(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
+        resetTile(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
+        resetTile(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
+        resetTile(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
+        resetTile(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
+        resetTile(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
+        resetTile(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
     }
 
     private fun select1000() {
-        getSelectedTextView(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
-        getNormalTextView(binding.view500, binding.tvAmount500, binding.tvRupee500)
-        getNormalTextView(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
-        getNormalTextView(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
-        getNormalTextView(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
-        getNormalTextView(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
-        getNormalTextView(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
-        getNormalTextView(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
+        highlightTile(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
+        resetTile(binding.view500, binding.tvAmount500, binding.tvRupee500)
+        resetTile(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
+        resetTile(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
+        resetTile(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
+        resetTile(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
+        resetTile(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
+        resetTile(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
     }
 
     private fun select1500() {
-        getSelectedTextView(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
-        getNormalTextView(binding.view500, binding.tvAmount500, binding.tvRupee500)
-        getNormalTextView(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
-        getNormalTextView(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
-        getNormalTextView(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
-        getNormalTextView(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
-        getNormalTextView(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
-        getNormalTextView(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
+        highlightTile(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
+        resetTile(binding.view500, binding.tvAmount500, binding.tvRupee500)
+        resetTile(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
+        resetTile(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
+        resetTile(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
+        resetTile(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
+        resetTile(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
+        resetTile(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
     }
 
     private fun select2000() {
-        getSelectedTextView(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
-        getNormalTextView(binding.view500, binding.tvAmount500, binding.tvRupee500)
-        getNormalTextView(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
-        getNormalTextView(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
-        getNormalTextView(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
-        getNormalTextView(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
-        getNormalTextView(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
-        getNormalTextView(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
+        highlightTile(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
+        resetTile(binding.view500, binding.tvAmount500, binding.tvRupee500)
+        resetTile(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
+        resetTile(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
+        resetTile(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
+        resetTile(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
+        resetTile(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
+        resetTile(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
     }
 
     private fun select3000() {
-        getSelectedTextView(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
-        getNormalTextView(binding.view500, binding.tvAmount500, binding.tvRupee500)
-        getNormalTextView(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
-        getNormalTextView(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
-        getNormalTextView(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
-        getNormalTextView(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
-        getNormalTextView(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
-        getNormalTextView(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
+        highlightTile(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
+        resetTile(binding.view500, binding.tvAmount500, binding.tvRupee500)
+        resetTile(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
+        resetTile(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
+        resetTile(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
+        resetTile(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
+        resetTile(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
+        resetTile(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
     }
 
     private fun select4000() {
-        getSelectedTextView(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
-        getNormalTextView(binding.view500, binding.tvAmount500, binding.tvRupee500)
-        getNormalTextView(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
-        getNormalTextView(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
-        getNormalTextView(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
-        getNormalTextView(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
-        getNormalTextView(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
-        getNormalTextView(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
+        highlightTile(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
+        resetTile(binding.view500, binding.tvAmount500, binding.tvRupee500)
+        resetTile(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
+        resetTile(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
+        resetTile(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
+        resetTile(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
+        resetTile(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
+        resetTile(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
     }
 
     private fun select5000() {
-        getSelectedTextView(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
-        getNormalTextView(binding.view500, binding.tvAmount500, binding.tvRupee500)
-        getNormalTextView(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
-        getNormalTextView(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
-        getNormalTextView(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
-        getNormalTextView(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
-        getNormalTextView(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
-        getNormalTextView(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
+        highlightTile(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
+        resetTile(binding.view500, binding.tvAmount500, binding.tvRupee500)
+        resetTile(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
+        resetTile(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
+        resetTile(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
+        resetTile(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
+        resetTile(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
+        resetTile(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
     }
 
     private fun select10000() {
-        getSelectedTextView(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
-        getNormalTextView(binding.view500, binding.tvAmount500, binding.tvRupee500)
-        getNormalTextView(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
-        getNormalTextView(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
-        getNormalTextView(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
-        getNormalTextView(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
-        getNormalTextView(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
-        getNormalTextView(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
+        highlightTile(binding.view10000, binding.tvAmount10000, binding.tvRupee10000)
+        resetTile(binding.view500, binding.tvAmount500, binding.tvRupee500)
+        resetTile(binding.view1000, binding.tvAmount1000, binding.tvRupee1000)
+        resetTile(binding.view1500, binding.tvAmount1500, binding.tvRupee1500)
+        resetTile(binding.view2000, binding.tvAmount2000, binding.tvRupee2000)
+        resetTile(binding.view3000, binding.tvAmount3000, binding.tvRupee3000)
+        resetTile(binding.view4000, binding.tvAmount4000, binding.tvRupee4000)
+        resetTile(binding.view5000, binding.tvAmount5000, binding.tvRupee5000)
     }
 
     /**
      * Colours a tile's border, amount and rupee sign with R.color.color_2 to mark it as chosen.
      */
-    fun getSelectedTextView(
+    fun highlightTile(
         roundRectView: RoundRectView,
         textView: TextView,
         textView2: TextView
@@ -238,7 +238,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Restores a tile's border, amount and rupee sign to black.
      */
-    fun getNormalTextView(
+    fun resetTile(
         roundRectView: RoundRectView,
         textView: TextView,
         textView2: TextView
@@ -392,7 +392,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
      * Bottom sheet offering two ways to pay the QR response it is given: show the QR in-app, or
      * open the payment URL in another app. The amount is passed as the text the user entered.
      */
-    class BottomNavigationDialog(val data1: LoadQrResponse? = null, val amount: String = "") :
+    class BottomNavigationDialog(val qrResponse: LoadQrResponse? = null, val amount: String = "") :
         BottomSheetDialogFragment() {
 
         private var _binding: BottomNavigationDialogBinding? = null
@@ -432,10 +432,10 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                 startActivity(
                     Intent(activity, ShowIciciQrActivity::class.java)
                         .putExtra(Constant.AMOUNT, amount)
-                        .putExtra(Constant.QR_VAL, data1?.iCICIJsonGenQRResponseData?.url)
+                        .putExtra(Constant.QR_VAL, qrResponse?.iCICIJsonGenQRResponseData?.url)
                         .putExtra(
                             Constant.B2C_TRANSID,
-                            data1?.iCICIJsonGenQRResponseData?.systemTransactionId
+                            qrResponse?.iCICIJsonGenQRResponseData?.systemTransactionId
                         )
                 )
             }
@@ -445,7 +445,7 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
                     // The payment URL is opened with ACTION_VIEW through a chooser. If starting it
                     // throws, the exception is caught and reported as a toast instead of crashing
                     // the sheet.
-                    val paymentUrl = Uri.parse(data1?.iCICIJsonGenQRResponseData?.url)
+                    val paymentUrl = Uri.parse(qrResponse?.iCICIJsonGenQRResponseData?.url)
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = paymentUrl

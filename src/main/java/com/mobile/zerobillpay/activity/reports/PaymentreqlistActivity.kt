@@ -107,19 +107,19 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun getDetailsreqlist() {
-        val stage1 = binding.edtStartDT.text.toString().trim()
-        val stage2 = binding.edtEndDT.text.toString().trim()
+        val startDate = binding.edtStartDT.text.toString().trim()
+        val endDate = binding.edtEndDT.text.toString().trim()
 
         when {
-            stage1.length <= 9 -> Toast.makeText(this, "Invalid From Date.", Toast.LENGTH_LONG).show()
-            stage2.length <= 9 -> Toast.makeText(this, "Invalid To Date.", Toast.LENGTH_LONG).show()
+            startDate.length <= 9 -> Toast.makeText(this, "Invalid From Date.", Toast.LENGTH_LONG).show()
+            endDate.length <= 9 -> Toast.makeText(this, "Invalid To Date.", Toast.LENGTH_LONG).show()
             else -> {
                 var urlstmt =
                     RetrofitClient.server("https://payments.example/") + "ReCharge/AndroidApi.asmx/ChiledPaymentRequestList?MobileNo=<mob>&PinNo=<pin>&ApiAuthKey=<imei>&StartDate=<dt1>&EndDate=<dt2>"
                 urlstmt = urlstmt.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                 urlstmt = urlstmt.replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
-                urlstmt = urlstmt.replace("<dt1>", URLEncoder.encode(stage1))
-                urlstmt = urlstmt.replace("<dt2>", URLEncoder.encode(stage2))
+                urlstmt = urlstmt.replace("<dt1>", URLEncoder.encode(startDate))
+                urlstmt = urlstmt.replace("<dt2>", URLEncoder.encode(endDate))
                 urlstmt = urlstmt.replace("<imei>", AppUtilsCommon.getImei(applicationContext))
                 JSONDailyStmtAsyncTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, urlstmt)
             }
@@ -147,22 +147,22 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
                 if (status.equals("True", ignoreCase = true)) {
                     val newDayarray = JSONArray(data)
                     for (i in 0 until newDayarray.length()) {
-                        val obj = newDayarray.getJSONObject(i)
+                        val request = newDayarray.getJSONObject(i)
                         rows.add(
                             ModelClassPayreqlist(
-                                obj.getString("Id").trim(),
-                                obj.getString("parentBankDetails").trim(),
-                                obj.getString("ChildBankName").trim(),
-                                obj.getString("ChildAccountNo").trim(),
-                                obj.getString("TransferId").trim(),
-                                obj.getString("paymentType").trim(),
-                                obj.getString("Amount").trim(),
-                                obj.getString("ApproveAmount").trim(),
-                                try { obj.getString("Remark").trim() + " " + obj.getString("Requestedusername").trim() } catch (e: Exception) { "NA" },
-                                obj.getString("paymentStatus").trim(),
-                                obj.getString("CreateDate").trim(),
-                                try { obj.getString("Outstanding").trim() } catch (e: Exception) { "0" },
-                                obj.getString("CreatedBy").trim()
+                                request.getString("Id").trim(),
+                                request.getString("parentBankDetails").trim(),
+                                request.getString("ChildBankName").trim(),
+                                request.getString("ChildAccountNo").trim(),
+                                request.getString("TransferId").trim(),
+                                request.getString("paymentType").trim(),
+                                request.getString("Amount").trim(),
+                                request.getString("ApproveAmount").trim(),
+                                try { request.getString("Remark").trim() + " " + request.getString("Requestedusername").trim() } catch (e: Exception) { "NA" },
+                                request.getString("paymentStatus").trim(),
+                                request.getString("CreateDate").trim(),
+                                try { request.getString("Outstanding").trim() } catch (e: Exception) { "0" },
+                                request.getString("CreatedBy").trim()
                             )
                         )
                     }
@@ -203,19 +203,19 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
             val model = pdeatils[position]
 
             // CreateDate carries the epoch milliseconds between parentheses
-            val dt1 = model.createDate
-            val durationInMillis = dt1.substring(dt1.lastIndexOf('(') + 1, dt1.lastIndexOf(')')).toLongOrNull() ?: 0L
+            val createDate = model.createDate
+            val durationInMillis = createDate.substring(createDate.lastIndexOf('(') + 1, createDate.lastIndexOf(')')).toLongOrNull() ?: 0L
             vi.findViewById<TextView>(R.id.txtCreatedDate).text =
                 SimpleDateFormat("yyyy/MM/dd hh:mm:ss a", Locale.getDefault()).format(Date(durationInMillis))
 
-            val linearLayout = vi.findViewById<TableRow>(R.id.tablerowaccrej)
+            val actionRow = vi.findViewById<TableRow>(R.id.tablerowaccrej)
             val tvPayStatus = vi.findViewById<TextView>(R.id.txtOpeningBal)
             when (model.paymentStatus.trim()) {
-                "4" -> { tvPayStatus.text = "Payment Collected"; linearLayout.visibility = View.GONE }
-                "5" -> { tvPayStatus.text = "Payment Collected With Partial Transfer"; linearLayout.visibility = View.GONE }
-                "3" -> { tvPayStatus.text = "Payment Collected With Transfer"; linearLayout.visibility = View.GONE }
-                "1" -> { tvPayStatus.text = "Payment Rejected"; linearLayout.visibility = View.GONE }
-                else -> { tvPayStatus.text = "Payment Requested"; linearLayout.visibility = View.VISIBLE }
+                "4" -> { tvPayStatus.text = "Payment Collected"; actionRow.visibility = View.GONE }
+                "5" -> { tvPayStatus.text = "Payment Collected With Partial Transfer"; actionRow.visibility = View.GONE }
+                "3" -> { tvPayStatus.text = "Payment Collected With Transfer"; actionRow.visibility = View.GONE }
+                "1" -> { tvPayStatus.text = "Payment Rejected"; actionRow.visibility = View.GONE }
+                else -> { tvPayStatus.text = "Payment Requested"; actionRow.visibility = View.VISIBLE }
             }
 
             vi.findViewById<TextView>(R.id.txtoutst).text = model.outstanding
@@ -267,11 +267,10 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
         btnOk.text = btnLabel
         fetchCommissionAndFill(model.createdBy, model.amount, tvMsg, edtAmount)
 
-        val activity = this
         btnOk.setOnClickListener {
             val appAmt = edtAmount.text.toString().trim()
             if ((appAmt.toDoubleOrNull() ?: 0.0) <= 0.0) {
-                Toast.makeText(activity, "Invalid Approval Amount.", Toast.LENGTH_LONG).show()
+                Toast.makeText(this, "Invalid Approval Amount.", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
             dialog.dismiss()
@@ -296,11 +295,10 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
 
         fetchCommissionPartial(model.createdBy, model.amount, model.outstanding, tvApprvAmt, edtTfrAmt)
 
-        val activity = this
         dialog.findViewById<Button>(R.id.btntrfptoutok).setOnClickListener {
             val tfrAmt = edtTfrAmt.text.toString().trim()
             if ((tfrAmt.toDoubleOrNull() ?: 0.0) <= 0.0) {
-                Toast.makeText(activity, "Invalid Transfer Amount.", Toast.LENGTH_LONG).show()
+                Toast.makeText(this, "Invalid Transfer Amount.", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
             dialog.dismiss()

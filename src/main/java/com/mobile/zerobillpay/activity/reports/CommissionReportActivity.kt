@@ -98,8 +98,6 @@ class CommissionReportActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
-                withContext(Dispatchers.Main) {
-                }
             }
         }
     }

@@ -108,8 +108,6 @@ class RechargeStatusActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
-                withContext(Dispatchers.Main) {
-                }
             }
         }
     }

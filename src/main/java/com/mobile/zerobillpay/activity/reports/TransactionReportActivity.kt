@@ -106,8 +106,6 @@ class TransactionReportActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
-                withContext(Dispatchers.Main) {
-                }
             }
         }
     }

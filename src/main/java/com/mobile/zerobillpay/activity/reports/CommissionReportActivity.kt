@@ -9,7 +9,6 @@ import com.mobile.zerobillpay.adapter.report.CommissionAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityCommissionReportBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.DataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +78,7 @@ class CommissionReportActivity : AppCompatActivity(), View.OnClickListener {
                             if (commissionResponse.status.equals("true", true)) {
                                 // A new adapter is built on every fetch, so a refresh replaces the
                                 // list rather than adding to it.
-                                adapter = CommissionAdapter(commissionResponse.data as List<DataItem>)
+                                adapter = CommissionAdapter(commissionResponse.data!!)
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(

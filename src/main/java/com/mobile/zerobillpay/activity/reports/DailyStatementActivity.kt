@@ -13,7 +13,6 @@ import com.mobile.zerobillpay.adapter.report.DailyStatementAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityDailyStatementBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.DailyStatementDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -124,7 +123,7 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = DailyStatementAdapter(applicationContext, (standardPojo.data ?: emptyList<DailyStatementDataItem>()) as List<DailyStatementDataItem>)
+                                adapter = DailyStatementAdapter(applicationContext, standardPojo.data ?: emptyList())
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(applicationContext, standardPojo.message.toString())

@@ -87,7 +87,7 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
                                         a?.debitTypeName != "Commission"
                                     }
 
-                                    adapter = DebitAdapter(applicationContext, data as List<DebitDataItem>)
+                                    adapter = DebitAdapter(applicationContext, data!!)
 
                                 } else if (PrefManager.getString(
                                         this@DebitReportActivity, "pref_user_type"
@@ -99,10 +99,10 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
                                         a?.debitTypeName.equals("Balance", ignoreCase = true)
                                     }
 
-                                    adapter = DebitAdapter(applicationContext, post3 as List<DebitDataItem>)
+                                    adapter = DebitAdapter(applicationContext, post3!!)
 
                                 } else {
-                                    adapter = DebitAdapter(applicationContext, body.data as List<DebitDataItem>)
+                                    adapter = DebitAdapter(applicationContext, body.data!!)
 
                                 }
 

@@ -9,7 +9,6 @@ import com.mobile.zerobillpay.adapter.report.CreditAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityCreditReportBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.CreditDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,7 +82,7 @@ class FOSCreditReportActivity : AppCompatActivity(), View.OnClickListener {
                                 // Each fetch builds a new adapter that replaces the previous one.
                                 adapter = CreditAdapter(
                                     applicationContext,
-                                    response.data as List<CreditDataItem>
+                                    response.data!!
                                 )
                                 binding.recyclerview.adapter = adapter
 

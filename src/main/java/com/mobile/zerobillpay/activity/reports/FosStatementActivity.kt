@@ -12,7 +12,6 @@ import com.mobile.zerobillpay.api.RequestInterface
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityDailyStatementBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.FosDataItem
 import com.mobile.zerobillpay.response.report.FosStamentResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import java.util.Calendar
@@ -130,7 +129,7 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = FosStatementAdapter(applicationContext, data.data as List<FosDataItem>)
+                                adapter = FosStatementAdapter(applicationContext, data.data!!)
                                 binding.recyclerview.setAdapter(adapter)
                             } else {
                                 AppUtilsCommon.showErrorToast(applicationContext, data.message.toString())

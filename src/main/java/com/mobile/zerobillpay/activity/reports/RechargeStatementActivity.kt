@@ -11,7 +11,6 @@ import com.mobile.zerobillpay.adapter.report.DailyStatementAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityDailyStatementBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.DailyStatementDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -122,7 +121,7 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
                                 adapter =
                                     DailyStatementAdapter(
                                         applicationContext,
-                                        dataResponse.data as List<DailyStatementDataItem>
+                                        dataResponse.data!!
                                     )
                                 binding.recyclerview.adapter = adapter
                             } else {

@@ -11,7 +11,6 @@ import com.mobile.zerobillpay.adapter.report.RechargeStatusAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityRechargeStatusBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.RechargeStatusDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +87,7 @@ class RechargeStatusActivity : AppCompatActivity(), View.OnClickListener {
                             // dismisses the dialog.
                             if (data.data!!.isNotEmpty()) {
                                 // Each search builds a new adapter, replacing earlier results.
-                                adapter = RechargeStatusAdapter(data.data as List<RechargeStatusDataItem>)
+                                adapter = RechargeStatusAdapter(data.data)
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(

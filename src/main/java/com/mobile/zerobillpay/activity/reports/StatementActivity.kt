@@ -11,7 +11,6 @@ import com.mobile.zerobillpay.adapter.report.StatementAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityDailyStatementBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.StatementDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -130,7 +129,7 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,
                                 }
                                 // A new adapter is built for every search, replacing the previous
                                 // list.
-                                adapter = StatementAdapter(applicationContext, responseData.data as List<StatementDataItem>)
+                                adapter = StatementAdapter(applicationContext, responseData.data!!)
                                 binding.recyclerview.setAdapter(adapter)
                             } else {
                                 AppUtilsCommon.showErrorToast(

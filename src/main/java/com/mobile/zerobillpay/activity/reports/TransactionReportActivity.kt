@@ -9,7 +9,6 @@ import com.mobile.zerobillpay.adapter.report.TransactionAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityTransactionReportBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.TransactionDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +89,7 @@ class TransactionReportActivity : AppCompatActivity(), View.OnClickListener {
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = TransactionAdapter(responseData.data as List<TransactionDataItem>)
+                                adapter = TransactionAdapter(responseData.data!!)
                                 binding.recyclerview.setAdapter(adapter)
                             } else {
                                 // Appending "" makes a null message show as the text "null".

@@ -108,8 +108,7 @@ class BalanceRevertActivity : AppCompatActivity(), GetUserCallBack {
                                     val list: List<UserDataItem> = (rpt.data?.filter {
                                         it?.isActive == true
                                     } ?: emptyList<UserDataItem>()) as List<UserDataItem>
-                                    val getUserCallBack: GetUserCallBack = this@BalanceRevertActivity
-                                    userListBottomSheetFragment = UserListBottomSheetFragment(getUserCallBack, list)
+                                    userListBottomSheetFragment = UserListBottomSheetFragment(this@BalanceRevertActivity, list)
                                     userListBottomSheetFragment!!.show(
                                         supportFragmentManager,
                                         UserListBottomSheetFragment::class.java.name

@@ -23,8 +23,7 @@ class BalanceTransferFOSActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBalanceTransferFosBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         initCom()
 
@@ -71,39 +70,39 @@ class BalanceTransferFOSActivity : AppCompatActivity() {
     fun onProceedValidateClick(view: View) {
 
         if (!validateInput()) return
-        var amount =
+        var transferData =
             "TFR" + "+" + binding.etUser.text + "+" + binding.etAmount.text + "+" + PrefManager.getString(
                 applicationContext,
                 "pref_password"
             )
-        sendBalanceData(amount)
+        sendBalanceData(transferData)
     }
 
-    private fun sendBalanceData(amount: String) {
+    private fun sendBalanceData(msg: String) {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.getApiService()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val recRes = apiService.PaymentTransfer(
-                    PrefManager.getString(applicationContext, "pref_username"), amount,
+                val response = apiService.PaymentTransfer(
+                    PrefManager.getString(applicationContext, "pref_username"), msg,
                     Constant.SOURCE, "111", "1",
                     AppUtilsCommon.getImei(this@BalanceTransferFOSActivity)
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + recRes.raw().request.url.host)
-                    AppUtilsCommon.log(TAG, "url  " + recRes.isSuccessful)
-                    if (recRes.isSuccessful()) {
-                        val body3 = recRes.body()
-                        AppUtilsCommon.log(TAG, "url  " + body3)
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.host)
+                    AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
+                    if (response.isSuccessful()) {
+                        val body = response.body()
+                        AppUtilsCommon.log(TAG, "url  " + body)
                         try {
-                            if (body3 != null) {
-                                if (body3.status.equals("true", ignoreCase = true)) {
-                                    dialogBalanceTransferInfo(body3.message.toString())
-                                } else if (body3.status.equals("false", ignoreCase = true)) {
+                            if (body != null) {
+                                if (body.status.equals("true", ignoreCase = true)) {
+                                    dialogBalanceTransferInfo(body.message.toString())
+                                } else if (body.status.equals("false", ignoreCase = true)) {
                                     AppUtilsCommon.showErrorToast(
                                         this@BalanceTransferFOSActivity,
-                                        body3.message.toString()
+                                        body.message.toString()
                                     )
                                 }
                             }
@@ -133,21 +132,21 @@ class BalanceTransferFOSActivity : AppCompatActivity() {
         }
     }
 
-    internal fun dialogBalanceTransferInfo(key: String) {
-        val builderLoadScheme =
+    internal fun dialogBalanceTransferInfo(msg: String) {
+        val dialogBuilder =
             MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
         val binding = DialogBalanceTransferBinding.inflate(layoutInflater)
-        builderLoadScheme.setView(binding.root)
-        val loadSchemeDialog: AlertDialog = builderLoadScheme.create()
+        dialogBuilder.setView(binding.root)
+        val dialog: AlertDialog = dialogBuilder.create()
         binding.tvTitle.text = getString(R.string.balance_transfer)
-        binding.tvInfo.text = key
+        binding.tvInfo.text = msg
         binding.btnclose.setOnClickListener {
-            loadSchemeDialog.dismiss()
+            dialog.dismiss()
             finish()
 
 
         }
-        loadSchemeDialog.show()
+        dialog.show()
 
     }
 

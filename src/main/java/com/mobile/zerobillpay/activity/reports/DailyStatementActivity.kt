@@ -92,13 +92,13 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
             try {
                 val username = PrefManager.getString(applicationContext,"pref_username")
                 val pinNo = PrefManager.getString(applicationContext,"pref_password")
-                val MobileNo = AppUtilsCommon.getImei(applicationContext)
+                val imei = AppUtilsCommon.getImei(applicationContext)
                 val Start_Date = binding.tvFromDate.text.toString()
                 val End_Date = binding.tvToDate.text.toString()
                   val response = apiService.dailyStatement(
                     mobileNo =username,
                     pinNo = pinNo,
-                    apiAuthKey = MobileNo,
+                    apiAuthKey = imei,
                       startDate=Start_Date,endDate=End_Date
                 )
                 withContext(Dispatchers.Main) {

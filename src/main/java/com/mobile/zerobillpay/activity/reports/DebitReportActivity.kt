@@ -95,11 +95,11 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
                                         this@DebitReportActivity, "pref_user_type"
                                     ).equals("MasterDistributor", ignoreCase = true)
                                 ) {
-                                    var post3 = body.data?.filter { a: DebitDataItem? ->
+                                    var data = body.data?.filter { a: DebitDataItem? ->
                                         a?.debitTypeName.equals("Balance", ignoreCase = true)
                                     }
 
-                                    adapter = DebitAdapter(applicationContext, post3!!)
+                                    adapter = DebitAdapter(applicationContext, data!!)
 
                                 } else {
                                     adapter = DebitAdapter(applicationContext, body.data!!)

@@ -65,15 +65,15 @@ class FOSCreditReportActivity : AppCompatActivity(), View.OnClickListener {
                     // log.
                     AppUtilsCommon.log(TAG, "url  " + response.raw().request.url.newBuilder().query(null).build())
                     if (response.isSuccessful) {
-                        val response = response.body()
-                        AppUtilsCommon.log(TAG, "url  " + response)
-                        if (response != null) {
+                        val body = response.body()
+                        AppUtilsCommon.log(TAG, "url  " + body)
+                        if (body != null) {
                             // The status is compared ignoring case, so "TRUE" also counts as
                             // success; anything else shows the server's message.
-                            if (response.status.equals("true", true)==true) {
+                            if (body.status.equals("true", true)==true) {
                                 // Only a list of size zero shows the NoDataFound view; any other
                                 // result hides it.
-                                if (response.data?.size == 0){
+                                if (body.data?.size == 0){
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 }
                                 else{
@@ -82,14 +82,14 @@ class FOSCreditReportActivity : AppCompatActivity(), View.OnClickListener {
                                 // Each fetch builds a new adapter that replaces the previous one.
                                 adapter = CreditAdapter(
                                     applicationContext,
-                                    response.data!!
+                                    body.data!!
                                 )
                                 binding.recyclerview.adapter = adapter
 
                             } else {
                                 AppUtilsCommon.showErrorToast(
                                     applicationContext,
-                                    response.message.toString()
+                                    body.message.toString()
                                 )
                             }
                         }

@@ -85,15 +85,15 @@ class FOSDebitReportActivity : AppCompatActivity(), View.OnClickListener {
                                         adapter = DebitAdapter(applicationContext, debitReportPojo.data!!)
                                     } else {
                                         // distributors only see balance debits
-                                        val originaldata=debitReportPojo.data?.filter {  it?.debitTypeName.equals("Balance",ignoreCase = true)}
-                                        adapter = DebitAdapter(applicationContext, originaldata!!)
+                                        val filteredData=debitReportPojo.data?.filter {  it?.debitTypeName.equals("Balance",ignoreCase = true)}
+                                        adapter = DebitAdapter(applicationContext, filteredData!!)
                                     }
                                 }else{                                 // these condtion for user commission hide
                                     // This match is exact and case-sensitive, while the "Balance"
                                     // filter ignores case. Only rows named exactly "Commission"
                                     // are dropped.
-                                    val originaldata=debitReportPojo.data?.filter {it?.debitTypeName !="Commission"}
-                                    adapter = DebitAdapter(applicationContext, originaldata!!)
+                                    val filteredData=debitReportPojo.data?.filter {it?.debitTypeName !="Commission"}
+                                    adapter = DebitAdapter(applicationContext, filteredData!!)
 
                                 }
                                 binding.recyclerview.adapter = adapter

@@ -114,25 +114,25 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
                     if (response.isSuccessful) {
-                        val data = response.body()
-                        AppUtilsCommon.log(TAG, "url  $data")
+                        val body = response.body()
+                        AppUtilsCommon.log(TAG, "url  $body")
                         // A successful response with no body only dismisses the progress dialog
                         // and shows nothing else.
-                        if (data != null) {
+                        if (body != null) {
                             // The status string is matched against "true" ignoring case. Any other
                             // value shows the server's message instead.
-                            if (data.status.equals("true", ignoreCase = true)) {
-                                val bData = data.data
+                            if (body.status.equals("true", ignoreCase = true)) {
+                                val bData = body.data
                                 // Only a non-null, empty list shows the no-data view.
                                 if (bData != null && bData.size == 0) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = FosStatementAdapter(applicationContext, data.data!!)
+                                adapter = FosStatementAdapter(applicationContext, body.data!!)
                                 binding.recyclerview.setAdapter(adapter)
                             } else {
-                                AppUtilsCommon.showErrorToast(applicationContext, data.message.toString())
+                                AppUtilsCommon.showErrorToast(applicationContext, body.message.toString())
                             }
                         }
                     } else {

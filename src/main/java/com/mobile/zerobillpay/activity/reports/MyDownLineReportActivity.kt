@@ -55,15 +55,15 @@ import kotlinx.coroutines.withContext
                 val password = PrefManager.getString(applicationContext, "pref_password")
                 val imei = AppUtilsCommon.getImei(applicationContext)
 
-                val data = apiService.mydownLinePayment(username,password,imei)
+                val response = apiService.mydownLinePayment(username,password,imei)
 
                 withContext(Dispatchers.Main) {
                     // The dialog is closed before the response is checked, so it closes on every
                     // result path.
                     AppUtilsCommon.dismissProgressDialog()
-                    AppUtilsCommon.log(TAG, "url  " + data.raw().request.url)
-                    if (data.isSuccessful) {
-                        val body = data.body()
+                    AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
+                    if (response.isSuccessful) {
+                        val body = response.body()
                         AppUtilsCommon.log(TAG, "url  " + body)
                         if (null != body) {
                             // Status arrives as a string and is compared to "true" ignoring case.

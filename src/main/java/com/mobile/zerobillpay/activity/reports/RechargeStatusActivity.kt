@@ -80,14 +80,14 @@ class RechargeStatusActivity : AppCompatActivity(), View.OnClickListener {
                     // are not written to the log.
                     AppUtilsCommon.log(TAG, "url  ${response.raw().request.url.newBuilder().query(null).build()}")
                     if (response.isSuccessful) {
-                        val data = response.body()
+                        val body = response.body()
                         // A null body shows no toast and leaves the list unchanged.
-                        if (data != null) {
+                        if (body != null) {
                             // A null list throws here and is handled by the catch, which still
                             // dismisses the dialog.
-                            if (data.data!!.isNotEmpty()) {
+                            if (body.data!!.isNotEmpty()) {
                                 // Each search builds a new adapter, replacing earlier results.
-                                adapter = RechargeStatusAdapter(data.data)
+                                adapter = RechargeStatusAdapter(body.data)
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(

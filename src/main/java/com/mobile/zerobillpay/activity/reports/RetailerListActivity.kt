@@ -50,15 +50,15 @@ class RetailerListActivity : AppCompatActivity(), GetUserCallBack {
         binding.recyclerview.layoutManager = LinearLayoutManager(this@RetailerListActivity)
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(c: CharSequence?, i: Int, i1: Int, i2: Int) {
-                filter(c.toString())
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                filter(s.toString())
             }
 
-            override fun afterTextChanged(c: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
@@ -72,12 +72,12 @@ class RetailerListActivity : AppCompatActivity(), GetUserCallBack {
         finish()
     }
 
-    private fun filter(c: String) {
+    private fun filter(text: String) {
         val list = ArrayList<UserDataItem>()
         userList.forEach {
-            if (it.userName?.lowercase(Locale.ROOT)?.contains(c.lowercase(Locale.ROOT)) == true || it.mobileNo?.lowercase(
+            if (it.userName?.lowercase(Locale.ROOT)?.contains(text.lowercase(Locale.ROOT)) == true || it.mobileNo?.lowercase(
                     Locale.ROOT
-                )?.contains(c.lowercase(Locale.ROOT)) == true
+                )?.contains(text.lowercase(Locale.ROOT)) == true
             ) {
                 list.add(it)
             }

@@ -23,7 +23,7 @@ class CreditReportActivity : AppCompatActivity(), View.OnClickListener,
     lateinit var binding: ActivityCreditReportBinding
     var TAG = "CreditReportActivity"
     var adapter: CreditAdapter? = null
-    private var isDate = false
+    private var isToDate = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,13 +183,13 @@ class CreditReportActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
         if (v == binding.tvFromDate) {
-            // isDate tells onDateSet which field to fill: false means the from-date, true means
+            // isToDate tells onDateSet which field to fill: false means the from-date, true means
             // the to-date.
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (v == binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -216,7 +216,7 @@ class CreditReportActivity : AppCompatActivity(), View.OnClickListener,
         // DatePickerDialog reports months zero-based, so one is added. Picking the fifth day of
         // the third month arrives as month 2 and is written as "year-3-5", with no zero padding.
         val selectedDate = "$year-${month + 1}-$dayOfMonth"
-        if (isDate) {
+        if (isToDate) {
             binding.tvToDate.text = selectedDate
         } else
             binding.tvFromDate.text = selectedDate

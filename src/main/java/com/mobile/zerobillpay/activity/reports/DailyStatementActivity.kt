@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
     lateinit var binding: ActivityDailyStatementBinding
     var adapter: DailyStatementAdapter? = null
-    private var isDate = false
+    private var isToDate = false
     var TAG: String = "DailyStatementActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,11 +54,11 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
            }
         }
         if (v == binding.tvFromDate) {
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (v == binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -76,7 +76,7 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val date = "$year-${month + 1}-$dayOfMonth"
-        if (isDate) {
+        if (isToDate) {
             binding.tvToDate.text = date
         } else {
             binding.tvFromDate.text = date

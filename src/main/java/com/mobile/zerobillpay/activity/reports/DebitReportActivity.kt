@@ -24,7 +24,7 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
 
     lateinit var binding: ActivityDebitReportBinding
     var adapter: DebitAdapter? = null
-    private var isDate = false
+    private var isToDate = false
     var TAG: String = "CreditReportActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,11 +146,11 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
         if (view === binding.tvFromDate) {
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (view === binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -167,7 +167,7 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val selctedDate = "$year-${month + 1}-$dayOfMonth"
-        if (isDate) {
+        if (isToDate) {
             binding.tvToDate.text = selctedDate
         } else {
             binding.tvFromDate.text = selctedDate

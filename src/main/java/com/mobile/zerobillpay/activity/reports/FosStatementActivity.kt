@@ -31,7 +31,7 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
     /**
      * Chooses which field onDateSet writes: false for the from-date, true for the to-date.
      */
-    private var isDate = false
+    private var isToDate = false
     var TAG = "FosStatementActivity"
     var adapter: FosStatementAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,11 +66,11 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
         }
         if (v == binding.tvFromDate) {
             // Set before the dialog opens because both fields share one onDateSet callback.
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (v == binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -89,7 +89,7 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
         // DatePicker months start at 0, hence the + 1. Fields are not zero-padded, so day 5 of the
         // third month gives year-3-5.
         val selectedDate = "$year-${monthOfYear + 1}-$dayOfMonth"
-        if (isDate) {
+        if (isToDate) {
             binding.tvToDate.text = selectedDate
         } else {
             binding.tvFromDate.text = selectedDate

@@ -22,7 +22,7 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
     DatePickerDialog.OnDateSetListener {
 
     lateinit var binding: ActivityDailyStatementBinding
-    private var isDate = false
+    private var isToDate = false
     var TAG = "RechargeStatementActivity"
 
     var adapter: DailyStatementAdapter? = null
@@ -55,11 +55,11 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
         if (v === binding.tvFromDate) {
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (v === binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -76,7 +76,7 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val selectedDate = "${year}-${month + 1}-$dayOfMonth"
-        if (isDate) {
+        if (isToDate) {
             binding.tvToDate.text = selectedDate
         } else binding.tvFromDate.text = selectedDate
     }

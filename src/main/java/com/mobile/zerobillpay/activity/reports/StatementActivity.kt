@@ -22,7 +22,7 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,
     DatePickerDialog.OnDateSetListener {
     lateinit var binding: ActivityDailyStatementBinding
     // true while the picker is setting the to-date, false for the from-date
-    private var isDate = false;
+    private var isToDate = false;
     var TAG = "CreditReportActivity";
     var adapter: StatementAdapter? = null;
 
@@ -54,11 +54,11 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,
             if (AppUtilsCommon.getInternetStatus(this)) fetchData()
         }
         if (v == binding.tvFromDate) {
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (v == binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -77,9 +77,9 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,
         // DatePicker months are zero-based, so 1 is added; parts are not zero-padded, so month
         // index 0 and day 5 give "-1-5".
         val selectedDate: String = year.toString() + "-" + (month + 1) + "-" + dayOfMonth
-        // isDate was set by onClick just before the picker opened, so it says which field this
+        // isToDate was set by onClick just before the picker opened, so it says which field this
         // pick fills.
-        if (isDate) binding.tvToDate.text = selectedDate
+        if (isToDate) binding.tvToDate.text = selectedDate
         else
             binding.tvFromDate.text = selectedDate
     }

@@ -13,7 +13,6 @@ import com.mobile.zerobillpay.adapter.report.DailyStatementAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityDailyStatementBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.DailyStatementDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ import kotlinx.coroutines.withContext
 class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
     lateinit var binding: ActivityDailyStatementBinding
     var adapter: DailyStatementAdapter? = null
-    private var isDate = false
+    private var isToDate = false
     var TAG: String = "DailyStatementActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,11 +54,11 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
            }
         }
         if (v == binding.tvFromDate) {
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (v == binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -77,7 +76,7 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val date = "$year-${month + 1}-$dayOfMonth"
-        if (isDate) {
+        if (isToDate) {
             binding.tvToDate.text = date
         } else {
             binding.tvFromDate.text = date
@@ -93,13 +92,13 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
             try {
                 val username = PrefManager.getString(applicationContext,"pref_username")
                 val pinNo = PrefManager.getString(applicationContext,"pref_password")
-                val MobileNo = AppUtilsCommon.getImei(applicationContext)
+                val imei = AppUtilsCommon.getImei(applicationContext)
                 val Start_Date = binding.tvFromDate.text.toString()
                 val End_Date = binding.tvToDate.text.toString()
                   val response = apiService.dailyStatement(
                     mobileNo =username,
                     pinNo = pinNo,
-                    apiAuthKey = MobileNo,
+                    apiAuthKey = imei,
                       startDate=Start_Date,endDate=End_Date
                 )
                 withContext(Dispatchers.Main) {
@@ -124,7 +123,7 @@ class DailyStatementActivity : AppCompatActivity(), View.OnClickListener, DatePi
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = DailyStatementAdapter(applicationContext, (standardPojo.data ?: emptyList<DailyStatementDataItem>()) as List<DailyStatementDataItem>)
+                                adapter = DailyStatementAdapter(applicationContext, standardPojo.data ?: emptyList())
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(applicationContext, standardPojo.message.toString())

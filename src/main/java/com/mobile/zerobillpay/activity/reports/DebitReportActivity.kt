@@ -24,7 +24,7 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
 
     lateinit var binding: ActivityDebitReportBinding
     var adapter: DebitAdapter? = null
-    private var isDate = false
+    private var isToDate = false
     var TAG: String = "CreditReportActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
                                         a?.debitTypeName != "Commission"
                                     }
 
-                                    adapter = DebitAdapter(applicationContext, data as List<DebitDataItem>)
+                                    adapter = DebitAdapter(applicationContext, data!!)
 
                                 } else if (PrefManager.getString(
                                         this@DebitReportActivity, "pref_user_type"
@@ -95,14 +95,14 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
                                         this@DebitReportActivity, "pref_user_type"
                                     ).equals("MasterDistributor", ignoreCase = true)
                                 ) {
-                                    var post3 = body.data?.filter { a: DebitDataItem? ->
+                                    var data = body.data?.filter { a: DebitDataItem? ->
                                         a?.debitTypeName.equals("Balance", ignoreCase = true)
                                     }
 
-                                    adapter = DebitAdapter(applicationContext, post3 as List<DebitDataItem>)
+                                    adapter = DebitAdapter(applicationContext, data!!)
 
                                 } else {
-                                    adapter = DebitAdapter(applicationContext, body.data as List<DebitDataItem>)
+                                    adapter = DebitAdapter(applicationContext, body.data!!)
 
                                 }
 
@@ -146,11 +146,11 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
         if (view === binding.tvFromDate) {
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (view === binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -167,7 +167,7 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val selctedDate = "$year-${month + 1}-$dayOfMonth"
-        if (isDate) {
+        if (isToDate) {
             binding.tvToDate.text = selctedDate
         } else {
             binding.tvFromDate.text = selctedDate

@@ -12,7 +12,6 @@ import com.mobile.zerobillpay.api.RequestInterface
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityDailyStatementBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.FosDataItem
 import com.mobile.zerobillpay.response.report.FosStamentResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import java.util.Calendar
@@ -32,7 +31,7 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
     /**
      * Chooses which field onDateSet writes: false for the from-date, true for the to-date.
      */
-    private var isDate = false
+    private var isToDate = false
     var TAG = "FosStatementActivity"
     var adapter: FosStatementAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,11 +66,11 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
         }
         if (v == binding.tvFromDate) {
             // Set before the dialog opens because both fields share one onDateSet callback.
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (v == binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -90,7 +89,7 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
         // DatePicker months start at 0, hence the + 1. Fields are not zero-padded, so day 5 of the
         // third month gives year-3-5.
         val selectedDate = "$year-${monthOfYear + 1}-$dayOfMonth"
-        if (isDate) {
+        if (isToDate) {
             binding.tvToDate.text = selectedDate
         } else {
             binding.tvFromDate.text = selectedDate
@@ -115,25 +114,25 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(TAG, "url  ${response.raw().request.url}")
                     if (response.isSuccessful) {
-                        val data = response.body()
-                        AppUtilsCommon.log(TAG, "url  $data")
+                        val body = response.body()
+                        AppUtilsCommon.log(TAG, "url  $body")
                         // A successful response with no body only dismisses the progress dialog
                         // and shows nothing else.
-                        if (data != null) {
+                        if (body != null) {
                             // The status string is matched against "true" ignoring case. Any other
                             // value shows the server's message instead.
-                            if (data.status.equals("true", ignoreCase = true)) {
-                                val bData = data.data
+                            if (body.status.equals("true", ignoreCase = true)) {
+                                val bData = body.data
                                 // Only a non-null, empty list shows the no-data view.
                                 if (bData != null && bData.size == 0) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE
                                 }
-                                adapter = FosStatementAdapter(applicationContext, data.data as List<FosDataItem>)
+                                adapter = FosStatementAdapter(applicationContext, body.data!!)
                                 binding.recyclerview.setAdapter(adapter)
                             } else {
-                                AppUtilsCommon.showErrorToast(applicationContext, data.message.toString())
+                                AppUtilsCommon.showErrorToast(applicationContext, body.message.toString())
                             }
                         }
                     } else {

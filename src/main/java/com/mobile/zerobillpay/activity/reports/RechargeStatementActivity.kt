@@ -11,7 +11,6 @@ import com.mobile.zerobillpay.adapter.report.DailyStatementAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityDailyStatementBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.DailyStatementDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
     DatePickerDialog.OnDateSetListener {
 
     lateinit var binding: ActivityDailyStatementBinding
-    private var isDate = false
+    private var isToDate = false
     var TAG = "RechargeStatementActivity"
 
     var adapter: DailyStatementAdapter? = null
@@ -56,11 +55,11 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
             }
         }
         if (v === binding.tvFromDate) {
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (v === binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -77,7 +76,7 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val selectedDate = "${year}-${month + 1}-$dayOfMonth"
-        if (isDate) {
+        if (isToDate) {
             binding.tvToDate.text = selectedDate
         } else binding.tvFromDate.text = selectedDate
     }
@@ -122,7 +121,7 @@ class RechargeStatementActivity : AppCompatActivity(), View.OnClickListener,
                                 adapter =
                                     DailyStatementAdapter(
                                         applicationContext,
-                                        dataResponse.data as List<DailyStatementDataItem>
+                                        dataResponse.data!!
                                     )
                                 binding.recyclerview.adapter = adapter
                             } else {

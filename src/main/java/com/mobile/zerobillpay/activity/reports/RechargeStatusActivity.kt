@@ -11,7 +11,6 @@ import com.mobile.zerobillpay.adapter.report.RechargeStatusAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityRechargeStatusBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.RechargeStatusDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 
 import kotlinx.coroutines.CoroutineScope
@@ -81,14 +80,14 @@ class RechargeStatusActivity : AppCompatActivity(), View.OnClickListener {
                     // are not written to the log.
                     AppUtilsCommon.log(TAG, "url  ${response.raw().request.url.newBuilder().query(null).build()}")
                     if (response.isSuccessful) {
-                        val data = response.body()
+                        val body = response.body()
                         // A null body shows no toast and leaves the list unchanged.
-                        if (data != null) {
+                        if (body != null) {
                             // A null list throws here and is handled by the catch, which still
                             // dismisses the dialog.
-                            if (data.data!!.isNotEmpty()) {
+                            if (body.data!!.isNotEmpty()) {
                                 // Each search builds a new adapter, replacing earlier results.
-                                adapter = RechargeStatusAdapter(data.data as List<RechargeStatusDataItem>)
+                                adapter = RechargeStatusAdapter(body.data)
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(
@@ -108,8 +107,6 @@ class RechargeStatusActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  $e")
-                withContext(Dispatchers.Main) {
-                }
             }
         }
     }

@@ -11,7 +11,6 @@ import com.mobile.zerobillpay.adapter.report.StatementAdapter
 import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityDailyStatementBinding
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.report.StatementDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,
     DatePickerDialog.OnDateSetListener {
     lateinit var binding: ActivityDailyStatementBinding
     // true while the picker is setting the to-date, false for the from-date
-    private var isDate = false;
+    private var isToDate = false;
     var TAG = "CreditReportActivity";
     var adapter: StatementAdapter? = null;
 
@@ -55,11 +54,11 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,
             if (AppUtilsCommon.getInternetStatus(this)) fetchData()
         }
         if (v == binding.tvFromDate) {
-            isDate = false
+            isToDate = false
             showDatePickerDialog()
         }
         if (v == binding.tvToDate) {
-            isDate = true
+            isToDate = true
             showDatePickerDialog()
         }
     }
@@ -78,9 +77,9 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,
         // DatePicker months are zero-based, so 1 is added; parts are not zero-padded, so month
         // index 0 and day 5 give "-1-5".
         val selectedDate: String = year.toString() + "-" + (month + 1) + "-" + dayOfMonth
-        // isDate was set by onClick just before the picker opened, so it says which field this
+        // isToDate was set by onClick just before the picker opened, so it says which field this
         // pick fills.
-        if (isDate) binding.tvToDate.text = selectedDate
+        if (isToDate) binding.tvToDate.text = selectedDate
         else
             binding.tvFromDate.text = selectedDate
     }
@@ -130,7 +129,7 @@ class StatementActivity : AppCompatActivity(), View.OnClickListener,
                                 }
                                 // A new adapter is built for every search, replacing the previous
                                 // list.
-                                adapter = StatementAdapter(applicationContext, responseData.data as List<StatementDataItem>)
+                                adapter = StatementAdapter(applicationContext, responseData.data!!)
                                 binding.recyclerview.setAdapter(adapter)
                             } else {
                                 AppUtilsCommon.showErrorToast(

@@ -53,7 +53,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(),v
             dismiss()
         }
         binding.btnDmrCharges?.setOnClickListener {
-            if (dmrChargesInput()) {
+            if (validateInput()) {
                 if (AppUtilsCommon.getInternetStatus(requireContext())) {
                     dmrChargesData()
                 }
@@ -76,16 +76,16 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(),v
                     }
 
                     val alertDialog = MaterialAlertDialogBuilder(requireContext(), R.style.RoundShapeTheme)
-                    val binding1 = DialogPinConfirmationBinding.inflate(layoutInflater)
-                    alertDialog.setView(binding1.root)
+                    val dialogBinding = DialogPinConfirmationBinding.inflate(layoutInflater)
+                    alertDialog.setView(dialogBinding.root)
                     val dialog = alertDialog.create()
-                    binding1.btnClose.setOnClickListener {
+                    dialogBinding.btnClose.setOnClickListener {
                         dialog.dismiss()
                     }
-                    binding1.btnSubmit.setOnClickListener {
-                        if (binding1.etPassword.text.toString().isEmpty()) {
+                    dialogBinding.btnSubmit.setOnClickListener {
+                        if (dialogBinding.etPassword.text.toString().isEmpty()) {
                             AppUtilsCommon.showWarningToast(requireContext(), getString(R.string.error_password))
-                        } else if (binding1.etPassword.text.toString() != PrefManager.getString(requireContext(), "pref_password")) {
+                        } else if (dialogBinding.etPassword.text.toString() != PrefManager.getString(requireContext(), "pref_password")) {
                             AppUtilsCommon.showWarningToast(requireContext(), getString(R.string.error_correct_password))
                         }
                         else {
@@ -146,12 +146,12 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(),v
 
      fun openSuccessFailDialog(title:String,msg:String) {
         val alertDialog = MaterialAlertDialogBuilder(requireContext(), R.style.RoundShapeTheme)
-        val binding1 = DialogSuccessfailDmrBinding.inflate(layoutInflater)
-        alertDialog.setView(binding1.root)
+        val dialogBinding = DialogSuccessfailDmrBinding.inflate(layoutInflater)
+        alertDialog.setView(dialogBinding.root)
         val dialog = alertDialog.create()
-        binding1.tvMessage.text= getString(R.string.transfer_amount)+title
-        binding1.tvResponse.text=msg
-        binding1.btnClose.setOnClickListener {
+        dialogBinding.tvMessage.text= getString(R.string.transfer_amount)+title
+        dialogBinding.tvResponse.text=msg
+        dialogBinding.btnClose.setOnClickListener {
             dialog.dismiss()
             dismiss()
             refreshCallBack?.refreshList()
@@ -181,14 +181,6 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(),v
         }
     }
 
-    private fun dmrChargesInput(): Boolean {
-        if (binding.etAmount.text.isEmpty()) {
-            binding.etAmount.error = getString(R.string.error_amount)
-            return false
-        }
-        return true
-    }
-
     private fun dmrChargesData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val service = RetrofitClient.apiService
@@ -200,11 +192,11 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(),v
      fun openDmrChargeDialog(msg:String) {
         AppUtilsCommon.log(TAG, "==openSuccessFailDialog===")
         val alertDialog = MaterialAlertDialogBuilder(requireContext(), R.style.RoundShapeTheme)
-        val binding1 = DialogDmrChargesBinding.inflate(layoutInflater)
-        alertDialog.setView(binding1.root)
+        val dialogBinding = DialogDmrChargesBinding.inflate(layoutInflater)
+        alertDialog.setView(dialogBinding.root)
         val dialog = alertDialog.create()
-        binding1.tvMessage.text=msg
-        binding1.btnClose.setOnClickListener {
+        dialogBinding.tvMessage.text=msg
+        dialogBinding.btnClose.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()

@@ -39,11 +39,11 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.transferMoneyRequest(
         withContext(Dispatchers.Main) {
             transferMoneyResult(
                 response = response,
-                i = index,
+                index = index,
                 amt = amt,
-                countforloop = countForLoop,
-                totalamt = totalAmt,
-                splitamount = splitAmount,
+                countForLoop = countForLoop,
+                totalAmt = totalAmt,
+                splitAmount = splitAmount,
                 channel = channel
             )
         }

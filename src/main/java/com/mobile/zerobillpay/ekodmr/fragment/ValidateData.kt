@@ -16,11 +16,11 @@ suspend fun EKOMoneyTrasferBottomSheetFragment.validateData(apiService: RequestI
         val userName = PrefManager.getString(requireContext(), "pref_username")
         val password = PrefManager.getString(requireContext(), "pref_password")
         val imeiNumber = AppUtilsCommon.getImei(requireContext())
-        val pref_validate_mobile =
+        val validateMobile =
             PrefManager.getString(requireContext(), "pref_validate_mobile")
 
         val response =
-            apiService.validateCustomer(userName, password, imeiNumber, pref_validate_mobile)
+            apiService.validateCustomer(userName, password, imeiNumber, validateMobile)
         // The request runs on the caller's dispatcher, and the result is applied to the fragment
         // on the main thread.
         withContext(Dispatchers.Main) {

@@ -150,7 +150,7 @@ class BankActivity : AppCompatActivity(), View.OnClickListener {
                                 if (data?.data?.size == 0) binding.NoDataFound.root.visibility =
                                     View.VISIBLE else binding.NoDataFound.root.visibility = View.GONE
                                 // A null "from" extra becomes the text "null" here.
-                                adapter = EKOBankAdapter(mActivity, from.toString(), data?.data as List<BankDataItem>)
+                                adapter = EKOBankAdapter(mActivity, from.toString(), data?.data!!)
                                 binding.recyclerview.adapter = adapter
                             } else {
                                 AppUtilsCommon.showErrorToast(

@@ -98,8 +98,8 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
         MaterialAlertDialogBuilder(context)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton("OK") { Dialog, whichButton ->
-                Dialog.dismiss()
+            .setPositiveButton("OK") { dialog, _ ->
+                dialog.dismiss()
                 // Pressing OK opens MainActivity on top. This activity is not finished, so it
                 // stays on the back stack.
                 startActivity(Intent(this@RegisterActivity, MainActivity::class.java))
@@ -155,7 +155,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
                 // the form fields.
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")
-                val pie = AppUtilsCommon.getImei(this@RegisterActivity)
+                val imei = AppUtilsCommon.getImei(this@RegisterActivity)
                 // Field values are read when the coroutine runs, not when the button was pressed.
                 val mobile = binding.inputnumber.text.toString()
                 val name = binding.inputfirstname.text.toString()
@@ -170,7 +170,7 @@ class RegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener
                 val response = apiInterface.registerCustomer(
                     username,
                     password,
-                    pie,
+                    imei,
                     mobile,
                     name,
                     area,

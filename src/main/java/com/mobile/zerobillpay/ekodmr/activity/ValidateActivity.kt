@@ -53,8 +53,7 @@ class ValidateActivity : AppCompatActivity() {
         val apiService = RetrofitClient.getApiService()
         // Preference reads and the network call run on the IO dispatcher. Everything that touches
         // the UI switches to Main first.
-        val scope = lifecycleScope
-        scope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val username = PrefManager.getString(applicationContext, "pref_username")
                 val password = PrefManager.getString(applicationContext, "pref_password")

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.zerobillpay.databinding.ItemBankBinding
 import com.mobile.zerobillpay.response.ekodmr.BankDataItem
-import java.io.Serializable
 
 /**
  * Picker adapter: tapping a bank returns it to the calling Activity as its result and closes that
@@ -28,7 +27,7 @@ class EKOBankAdapter(
                 val returnIntent = Intent()
                 // Sent under the key "data", so the caller must read the result extra with that
                 // same key.
-                returnIntent.putExtra("data", data as Serializable)
+                returnIntent.putExtra("data", data)
                 // With a null context the tap does nothing: no result is set and the screen stays
                 // open.
                 context?.setResult(Activity.RESULT_OK, returnIntent)
@@ -44,8 +43,8 @@ class EKOBankAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val from = LayoutInflater.from(parent.context)
-        val binding: ItemBankBinding = ItemBankBinding.inflate(from, parent, false)
+        val inflater = LayoutInflater.from(parent.context)
+        val binding: ItemBankBinding = ItemBankBinding.inflate(inflater, parent, false)
         return MyViewHolder(binding)
     }
 

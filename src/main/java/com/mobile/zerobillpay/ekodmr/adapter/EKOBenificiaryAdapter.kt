@@ -71,8 +71,8 @@ class EKOBenificiaryAdapter(
                 // Needs the context to be an AppCompatActivity. The fragment's class name serves
                 // as the transaction tag.
                 dialogTransfer!!.show(
-                    (context as AppCompatActivity).getSupportFragmentManager(),
-                    EKOMoneyTrasferBottomSheetFragment::class.java.getName()
+                    (context as AppCompatActivity).supportFragmentManager,
+                    EKOMoneyTrasferBottomSheetFragment::class.java.name
                 )
             }
 
@@ -109,7 +109,7 @@ class EKOBenificiaryAdapter(
             // The progress dialog is dismissed on every exit path below: success, error status,
             // HTTP failure or exception.
             AppUtilsCommon.showProgressDialog(context)
-            val call = RetrofitClient.apiService
+            val apiService = RetrofitClient.apiService
             // Preferences, the IMEI and the network call all run on the IO dispatcher. UI updates
             // switch to Main.
             CoroutineScope(Dispatchers.IO).launch {
@@ -123,7 +123,7 @@ class EKOBenificiaryAdapter(
                     val recipientId =data.recipientId.toString()
                     val recipientIdType =data.recipientIdType.toString()
                     val imei = AppUtilsCommon.getImei(context)
-                    val response = call.deleteBeneficiary(
+                    val response = apiService.deleteBeneficiary(
                         username,
                         password,
                         validateMobile,
@@ -140,17 +140,17 @@ class EKOBenificiaryAdapter(
                             AppUtilsCommon.log(TAG, "url  " + deleteResponse)
                             // A successful HTTP response with a null body closes the dialog and
                             // shows nothing else.
-                            deleteResponse?.let { Response ->
+                            deleteResponse?.let { result ->
                                 try {
                                     // The status is compared with "true" ignoring case. Only then
                                     // is the list refreshed. Otherwise the server's message is
                                     // shown.
-                                    if (Response.status.equals("true", true)) {
+                                    if (result.status.equals("true", true)) {
                                         refreshCallBack.refreshList()
                                     } else {
                                         AppUtilsCommon.showErrorToast(
                                             context,
-                                            Response.message.toString()
+                                            result.message.toString()
                                         )
                                     }
                                 } catch (e: Exception) {
@@ -178,8 +178,8 @@ class EKOBenificiaryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val from = LayoutInflater.from(parent.context)
-        val binding: ItemEkoBenBinding = ItemEkoBenBinding.inflate(from, parent, false)
+        val inflater = LayoutInflater.from(parent.context)
+        val binding: ItemEkoBenBinding = ItemEkoBenBinding.inflate(inflater, parent, false)
         return MyViewHolder(binding)
     }
 

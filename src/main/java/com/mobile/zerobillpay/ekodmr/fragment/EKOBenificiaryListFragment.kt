@@ -13,7 +13,6 @@ import com.mobile.zerobillpay.databinding.FragmentEkoBenificiaryListBinding
 import com.mobile.zerobillpay.ekodmr.adapter.EKOBenificiaryAdapter
 import com.mobile.zerobillpay.interfaces.RefreshCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.ekodmr.BenDataItem
 import com.mobile.zerobillpay.response.ekodmr.BenificiaryResponse
 import com.mobile.zerobillpay.response.ekodmr.ValidateResponse
 import com.mobile.zerobillpay.response.other.DashboardResponse
@@ -58,28 +57,27 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
     private fun getBeneficiaryData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService = RetrofitClient.apiService
-        val coroutineScope = viewLifecycleOwner.lifecycleScope
-        coroutineScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val str_username = PrefManager.getString(
+                val username = PrefManager.getString(
                     requireContext(),
                     "pref_username"
                 )
 
-                val str_password = PrefManager.getString(
+                val password = PrefManager.getString(
                     requireContext(),
                     "pref_password"
                 )
-                val str_deviceid = AppUtilsCommon.getImei(requireContext())
-                val str_validate_mobile = PrefManager.getString(
+                val deviceId = AppUtilsCommon.getImei(requireContext())
+                val validateMobile = PrefManager.getString(
                     requireContext(),
                     "pref_validate_mobile"
                 )
                 val response: Response<BenificiaryResponse> = apiService.allBeneficiary(
-                    str_username,
-                    str_password,
-                    str_deviceid,
-                    str_validate_mobile
+                    username,
+                    password,
+                    deviceId,
+                    validateMobile
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
@@ -96,7 +94,7 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
                                 if (responseBody.data?.status.equals("true", true)) {
                                     adapter = EKOBenificiaryAdapter(
                                         requireContext(),
-                                        responseBody.data?.data as List<BenDataItem>,
+                                        responseBody.data?.data!!,
                                         this@EKOBenificiaryListFragment
                                     )
                                     binding.recyclerview.adapter = adapter
@@ -145,29 +143,28 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
 
     private fun validateData() {
         val apiService = RetrofitClient.apiService
-        val coroutineScope = viewLifecycleOwner.lifecycleScope
-        coroutineScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val str_username = PrefManager.getString(
+                val username = PrefManager.getString(
                     requireContext(),
                     "pref_username"
                 )
 
-                val str_password = PrefManager.getString(
+                val password = PrefManager.getString(
                     requireContext(),
                     "pref_password"
                 )
-                val str_deviceid = AppUtilsCommon.getImei(requireContext())
-                val str_validate_mobile = PrefManager.getString(
+                val deviceId = AppUtilsCommon.getImei(requireContext())
+                val validateMobile = PrefManager.getString(
                     requireContext(),
                     "pref_validate_mobile"
                 )
 
                 val response: Response<ValidateResponse> = apiService.validateCustomer(
-                    str_username,
-                    str_password,
-                    str_deviceid,
-                    str_validate_mobile
+                    username,
+                    password,
+                    deviceId,
+                    validateMobile
                 )
                 withContext(Dispatchers.Main) {
 
@@ -217,24 +214,23 @@ class EKOBenificiaryListFragment : Fragment(), RefreshCallBack {
 
     private fun fetchData() {
         val apiService = RetrofitClient.apiService
-        val coroutineScope = viewLifecycleOwner.lifecycleScope
-        coroutineScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val str_username = PrefManager.getString(
+                val username = PrefManager.getString(
                     requireContext(),
                     "pref_username"
                 )
 
-                val str_password = PrefManager.getString(
+                val password = PrefManager.getString(
                     requireContext(),
                     "pref_password"
                 )
-                val str_deviceid = AppUtilsCommon.getImei(requireContext())
+                val deviceId = AppUtilsCommon.getImei(requireContext())
 
                 val response: Response<DashboardResponse> = apiService.dashBoard(
-                    str_username,
-                    str_password,
-                    str_deviceid
+                    username,
+                    password,
+                    deviceId
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.log(TAG, "url  " + requestUrl(response))

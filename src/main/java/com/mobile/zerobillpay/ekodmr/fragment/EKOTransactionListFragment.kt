@@ -12,7 +12,6 @@ import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.FragmentEkoTransactionListBinding
 import com.mobile.zerobillpay.ekodmr.adapter.EKOTransactionAdapter
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.ekodmr.EKOTransactionDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,7 +63,7 @@ class EKOTransactionListFragment : Fragment() {
                                 if (data.status.equals("true", ignoreCase = true)) {
                                     adapter = EKOTransactionAdapter(
                                         requireContext(),
-                                        data.data as List<EKOTransactionDataItem>
+                                        data.data!!
                                     )
                                     binding.recyclerview.adapter = adapter
                                 } else {

@@ -11,7 +11,6 @@ import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.ActivityAepsValidateBinding
 import com.mobile.zerobillpay.ekoaeps.adapter.AepsBenificiaryAdapter
 import com.mobile.zerobillpay.ekoaeps.fragment.Aeps_OtpBottomSheetFragment
-import com.mobile.zerobillpay.ekodmr.fragment.EKOOtpBottomSheetFragment
 import com.mobile.zerobillpay.interfaces.GetOtpCallBack
 import com.mobile.zerobillpay.interfaces.RefreshCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
@@ -73,14 +72,14 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
                         val gson = Gson()
                         // The body can only be read once
                         val responseBody = response.body()?.string()
-                        val balanceResponse = gson.fromJson(
+                        val userList = gson.fromJson(
                             responseBody,
                             Array<OnBoardUserListResponse>::class.java
                         )?.toList() ?: emptyList()
                         AppUtilsCommon.log(TAG, "url  $responseBody")
                         if (responseBody != null) {
                             try {
-                                adapter = AepsBenificiaryAdapter(this@AepsValidateActivity, balanceResponse, this@AepsValidateActivity)
+                                adapter = AepsBenificiaryAdapter(this@AepsValidateActivity, userList, this@AepsValidateActivity)
                                 binding.recyclerview.adapter = adapter
                             } catch (e: Exception) {
                                 AppUtilsCommon.log(TAG, "eeeeeeee  $e")
@@ -143,20 +142,19 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
 
                     if (response.isSuccessful) {
 
-                        val gson = Gson()
-                        val balanceResponse = response.body()
-                        AppUtilsCommon.log(TAG, "url  $balanceResponse")
-                        if (balanceResponse != null) {
+                        val validateResponse = response.body()
+                        AppUtilsCommon.log(TAG, "url  $validateResponse")
+                        if (validateResponse != null) {
                             try {
-                                if (balanceResponse.status.equals("true", ignoreCase = true)) {
-                                    val data = balanceResponse.message
+                                if (validateResponse.status.equals("true", ignoreCase = true)) {
+                                    val message = validateResponse.message
                                     // The OTP sheet is only shown when the server reports that an OTP was sent
-                                    if (data!!.contains("Otp has been sent")) {
+                                    if (message!!.contains("Otp has been sent")) {
                                         dialogBottomSheetOtp = Aeps_OtpBottomSheetFragment(this@AepsValidateActivity)
-                                        dialogBottomSheetOtp!!.show(supportFragmentManager,EKOOtpBottomSheetFragment::class.java.name)
+                                        dialogBottomSheetOtp!!.show(supportFragmentManager,Aeps_OtpBottomSheetFragment::class.java.name)
                                     }
                                 } else {
-                                    AppUtilsCommon.showInfoToast(this@AepsValidateActivity, balanceResponse.message.toString())
+                                    AppUtilsCommon.showInfoToast(this@AepsValidateActivity, validateResponse.message.toString())
                                 }
                             }catch (e:java.lang.Exception){
                                 AppUtilsCommon.log(TAG,"eeeeeeee  $e")
@@ -212,18 +210,18 @@ class AepsValidateActivity : AppCompatActivity(), GetOtpCallBack, RefreshCallBac
 
                     if (response.isSuccessful) {
 
-                        val balanceResponse = response.body()
-                        AppUtilsCommon.log(TAG, "url  $balanceResponse")
-                        if (balanceResponse != null) {
+                        val verifyResponse = response.body()
+                        AppUtilsCommon.log(TAG, "url  $verifyResponse")
+                        if (verifyResponse != null) {
                             try {
 
-                                if (balanceResponse.status.equals("true", ignoreCase = true)) {
-                                    AppUtilsCommon.showSuccessToast(this@AepsValidateActivity, balanceResponse.message.toString())
+                                if (verifyResponse.status.equals("true", ignoreCase = true)) {
+                                    AppUtilsCommon.showSuccessToast(this@AepsValidateActivity, verifyResponse.message.toString())
                                     if(AppUtilsCommon.getInternetStatus(this@AepsValidateActivity)) {
                                         getOnboardUserList()
                                     }
                                 } else {
-                                    AppUtilsCommon.showInfoToast(this@AepsValidateActivity, balanceResponse.message.toString())
+                                    AppUtilsCommon.showInfoToast(this@AepsValidateActivity, verifyResponse.message.toString())
                                 }
 
                             }catch (e:java.lang.Exception){

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * name.
  */
 class Aeps_BankActivity : AppCompatActivity(), View.OnClickListener {
-    var adapter: com.mobile.zerobillpay.ekoaeps.adapter.Aeps_BankAdapter? = null
+    var adapter: Aeps_BankAdapter? = null
     lateinit var binding: ActivityOperatorBinding
     var data: Aeps_BankResponse? = null
     lateinit var mActivity: Activity
@@ -82,16 +82,16 @@ class Aeps_BankActivity : AppCompatActivity(), View.OnClickListener {
                 return false
             }
 
-            override fun onQueryTextChange(fil1: String): Boolean {
-                AppUtilsCommon.log(TAG, "fil " + fil1)
-                filter(fil1)
+            override fun onQueryTextChange(fil: String): Boolean {
+                AppUtilsCommon.log(TAG, "fil " + fil)
+                filter(fil)
                 return false
             }
         })
     }
 
     private fun filter(text: String) {
-        val filteredlist: java.util.ArrayList<BankDataItem> = java.util.ArrayList()
+        val filteredlist: ArrayList<BankDataItem> = ArrayList()
         // Before the fetch finishes, data is null, so any query finds nothing.
         for (item in data?.data.orEmpty()) {
             // The match is a case-insensitive substring test, and a bank with a null name never

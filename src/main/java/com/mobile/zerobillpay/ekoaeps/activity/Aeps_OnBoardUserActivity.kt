@@ -173,14 +173,14 @@ class Aeps_OnBoardUserActivity : AppCompatActivity(), View.OnClickListener,
                 val aadharBackPart: MultipartBody.Part = MultipartBody.Part.createFormData("image", AppUtilsCommon.getFileFromUri(this@Aeps_OnBoardUserActivity, aadharBackUri!!)?.name, aadharBackImage!!)
 
                 // Convert strings to RequestBody
-                val encodedUsername: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "pref_username"))
-                val encodedPassword: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "pref_password"))
+                val username: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "pref_username"))
+                val password: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "pref_password"))
                 val aepsvalimob = RequestBody.create("text/plain".toMediaTypeOrNull(), PrefManager.getString(this@Aeps_OnBoardUserActivity, "aepsvalimob"))
                 // If the intent had no AEPSID extra, the string template sends the text "null"
                 // rather than an empty value.
                 val aepsId = RequestBody.create("text/plain".toMediaTypeOrNull(), "${this@Aeps_OnBoardUserActivity.aepsId}")
                 val pan = RequestBody.create("text/plain".toMediaTypeOrNull(), binding.etPanNumber.text.toString())
-                val add = RequestBody.create("text/plain".toMediaTypeOrNull(), binding.etAddress.text.toString())
+                val address = RequestBody.create("text/plain".toMediaTypeOrNull(), binding.etAddress.text.toString())
                 val city = RequestBody.create("text/plain".toMediaTypeOrNull(), binding.etCity.text.toString())
                 val state = RequestBody.create("text/plain".toMediaTypeOrNull(), binding.etState.text.toString())
                 val pin = RequestBody.create("text/plain".toMediaTypeOrNull(), binding.etPincode.text.toString())
@@ -199,12 +199,12 @@ class Aeps_OnBoardUserActivity : AppCompatActivity(), View.OnClickListener,
                     panImagePart,
                     aadharFrontPart,
                     aadharBackPart,
-                    encodedUsername,
-                    encodedPassword,
+                    username,
+                    password,
                     aepsvalimob,
                     aepsId,
                     pan,
-                    add,
+                    address,
                     city,
                     state,
                     pin,

@@ -61,15 +61,15 @@ class Aeps_WithdrawMoneyActivity : AppCompatActivity(), View.OnClickListener {
         val apiInterface = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val request = apiInterface.getCredential(
+                val response = apiInterface.getCredential(
                     PrefManager.getString(this@Aeps_WithdrawMoneyActivity, "pref_username"),
                     PrefManager.getString(this@Aeps_WithdrawMoneyActivity, "pref_password"),
                     AppUtilsCommon.getImei(this@Aeps_WithdrawMoneyActivity)
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    if (request.isSuccessful) {
-                        val res = request.body()
+                    if (response.isSuccessful) {
+                        val res = response.body()
                         // The response carries secret keys, so only its presence is logged
                         AppUtilsCommon.log(TAG, "url  ${res != null}")
                         res?.let {
@@ -195,7 +195,7 @@ class Aeps_WithdrawMoneyActivity : AppCompatActivity(), View.OnClickListener {
         val apiInterface = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val request = apiInterface.aepsResponse(
+                val response = apiInterface.aepsResponse(
                     PrefManager.getString(this@Aeps_WithdrawMoneyActivity, "pref_username"),
                     PrefManager.getString(this@Aeps_WithdrawMoneyActivity, "pref_password"),
                     res,
@@ -203,12 +203,12 @@ class Aeps_WithdrawMoneyActivity : AppCompatActivity(), View.OnClickListener {
                 )
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()
-                    if (request.isSuccessful) {
-                        val body = request.body()?.string()
+                    if (response.isSuccessful) {
+                        val body = response.body()?.string()
                         AppUtilsCommon.log(TAG, "url  $body")
                         body?.let {
-                            val obj = JSONObject(it)
-                            showInfoDialog(obj.getString("Message"))
+                            val json = JSONObject(it)
+                            showInfoDialog(json.getString("Message"))
                         }
                     } else {
                         AppUtilsCommon.showErrorToast(

@@ -242,17 +242,17 @@ class AepsBenificiaryAdapter(
                     withContext(Dispatchers.Main) {
                         AppUtilsCommon.dismissProgressDialog()
                         if (response.isSuccessful) {
-                            val aepsDeviceResponse = response.body()
-                            AppUtilsCommon.log(TAG, "url  $aepsDeviceResponse")
-                            if (aepsDeviceResponse?.status.equals("true", ignoreCase = true)) {
+                            val statusResponse = response.body()
+                            AppUtilsCommon.log(TAG, "url  $statusResponse")
+                            if (statusResponse?.status.equals("true", ignoreCase = true)) {
                                 AppUtilsCommon.showSuccessToast(
                                     context,
-                                    aepsDeviceResponse?.message.toString()
+                                    statusResponse?.message.toString()
                                 )
                             } else {
                                 AppUtilsCommon.showErrorToast(
                                     context,
-                                    aepsDeviceResponse?.message.toString()
+                                    statusResponse?.message.toString()
                                 )
                             }
                         } else {

@@ -100,23 +100,23 @@ class AddBankBottomSheetFragment(val userCode: String = "") : BottomSheetDialogF
         // (the catch's withContext is cancelled too).
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val USERNAME = PrefManager.getString(requireContext(), "pref_username")
-                val PASSWORD = PrefManager.getString(requireContext(), "pref_password")
+                val username = PrefManager.getString(requireContext(), "pref_username")
+                val password = PrefManager.getString(requireContext(), "pref_password")
                 val bankId = bankDataItem?.bankId.toString()
                 val ifsc = binding.etIfsc.text.toString()
                 val accountnumber = binding.etAccountNumber.text.toString()
-                val latlong = AppUtilsCommon.getImei(requireContext())
-                val response = apiService.addSettelmentBank(USERNAME,PASSWORD,userCode,bankId,ifsc,accountnumber,latlong)
+                val imei = AppUtilsCommon.getImei(requireContext())
+                val response = apiService.addSettelmentBank(username,password,userCode,bankId,ifsc,accountnumber,imei)
                 withContext(Dispatchers.Main) {
 
                     AppUtilsCommon.dismissProgressDialog()
                     AppUtilsCommon.log(TAG,"url  " + response.raw().request.url.newBuilder().query(null).build())
                     if (response.isSuccessful) {
-                        val respomse = response.body()
-                        AppUtilsCommon.log(TAG,"url  " +respomse )
-                        if (respomse!=null){
+                        val bankResponse = response.body()
+                        AppUtilsCommon.log(TAG,"url  " +bankResponse )
+                        if (bankResponse!=null){
                             dismiss()
-                            AppUtilsCommon.showInfoToast(requireContext(),respomse.message.toString())
+                            AppUtilsCommon.showInfoToast(requireContext(),bankResponse.message.toString())
                         }
                     } else {
                         AppUtilsCommon.showErrorToast(requireContext(),getString(R.string.error_server))

@@ -26,7 +26,7 @@ class CreateOrderRequest(
             AppUtilsCommon.dismissProgressDialog()
             AppUtilsCommon.log(activity.TAG, "Exception  $e")
             withContext(Dispatchers.Main) {
-                CreateOrderErrorToast(activity).invoke()
+                showServerErrorToast(activity)
             }
         }
     }

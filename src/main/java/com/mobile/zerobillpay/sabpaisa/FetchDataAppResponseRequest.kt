@@ -7,14 +7,14 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun LoadWalletActivity.fetchDataAppResponseRequest(apiService: RequestInterface, res: String) {
+suspend fun LoadWalletActivity.fetchDataAppResponseRequest(apiService: RequestInterface, paymentJson: String) {
     try {
         // orderData.data!! throws if the create-order response carried no data. The catch below
         // turns that into the server-error toast.
         val response = apiService.SBAPPResponseDetails(
             PrefManager.getString(applicationContext, "pref_username"),
             PrefManager.getString(applicationContext, "pref_password"),
-            res, orderData.data!!.orderId.toString(),AppUtilsCommon.getImei(applicationContext)
+            paymentJson, orderData.data!!.orderId.toString(),AppUtilsCommon.getImei(applicationContext)
         )
         withContext(Dispatchers.Main) {
             AppUtilsCommon.dismissProgressDialog()
@@ -22,16 +22,16 @@ suspend fun LoadWalletActivity.fetchDataAppResponseRequest(apiService: RequestIn
             AppUtilsCommon.log(TAG, "url  " + response.raw().request.url)
             AppUtilsCommon.log(TAG, "url  " + response.isSuccessful)
             if (response.isSuccessful) {
-                val obj = response.body()
-                AppUtilsCommon.log(TAG, "url  " + obj)
+                val gatewayStatus = response.body()
+                AppUtilsCommon.log(TAG, "url  " + gatewayStatus)
                 // A successful reply with no body shows nothing, and the progress dialog is
                 // already dismissed.
-                if(obj!=null){
+                if(gatewayStatus!=null){
                         // The status check ignores case, so "TRUE" also opens the success dialog.
-                        if (obj.status.equals("true",true)) {
-                           openSuccessFailDialog(obj.message.toString())
+                        if (gatewayStatus.status.equals("true",true)) {
+                           openSuccessFailDialog(gatewayStatus.message.toString())
                         } else
-                            AppUtilsCommon.showErrorToast(applicationContext, obj.message.toString())
+                            AppUtilsCommon.showErrorToast(applicationContext, gatewayStatus.message.toString())
                 }
             } else
                 AppUtilsCommon.showErrorToast(applicationContext, getString(R.string.error_server))

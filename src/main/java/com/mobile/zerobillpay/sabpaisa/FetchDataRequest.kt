@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Sends the stored username, password and device IMEI to the dashboard call. Any exception,
- * including one thrown on the main thread, ends in fetchDataError.
+ * including one thrown on the main thread, ends in showServerErrorToast.
  */
 suspend fun LoadWalletActivity.fetchDataRequest(apiService: RequestInterface) {
     try {
@@ -17,7 +17,7 @@ suspend fun LoadWalletActivity.fetchDataRequest(apiService: RequestInterface) {
             PrefManager.getString(applicationContext, "pref_password"),
             AppUtilsCommon.getImei(applicationContext)
         )
-        // fetchDataResponse runs on the main thread because it handles the response in the
+        // handleFetchDataResponse runs on the main thread because it handles the response in the
         // activity.
         withContext(Dispatchers.Main) {
             handleFetchDataResponse(this@fetchDataRequest, response)
@@ -26,7 +26,7 @@ suspend fun LoadWalletActivity.fetchDataRequest(apiService: RequestInterface) {
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  " + ex)
         withContext(Dispatchers.Main) {
-            handleFetchDataError(this@fetchDataRequest)
+            showServerErrorToast(this@fetchDataRequest)
         }
     }
 }

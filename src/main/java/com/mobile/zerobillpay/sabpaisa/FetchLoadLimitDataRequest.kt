@@ -3,7 +3,6 @@ package com.mobile.zerobillpay.sabpaisa
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.api.RequestInterface
 import com.mobile.zerobillpay.prefrence.PrefManager
-import com.mobile.zerobillpay.response.sabpaisa.RouteDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +35,7 @@ suspend fun LoadWalletActivity.requestLoadLimitData(
                 if (data != null) {
                     if (data.status.equals("true", ignoreCase = true)) {
                         if (!data.data.isNullOrEmpty()) {
-                            for (gatewayData in data.data as List<RouteDataItem>) {
+                            for (gatewayData in data.data) {
                                 // This is an exact, case-sensitive match. If several entries
                                 // match, the last one wins; with none, the limits keep their
                                 // earlier values.

@@ -20,13 +20,13 @@ class HistoryRequest(
                 AppUtilsCommon.getImei(activity.applicationContext)
             )
             withContext(Dispatchers.Main) {
-                HistoryResponse(activity,response).invoke()
+                HistoryResponseHandler(activity,response).invoke()
             }
         } catch (e: Exception) {
             activity.dialog?.dismiss()
             AppUtilsCommon.log(activity.TAG, "Exception  $e")
             withContext(Dispatchers.Main) {
-                HistoryErrorToast(activity).invoke()
+                showServerErrorToast(activity)
             }
         }
     }

@@ -218,9 +218,9 @@ class LoadWalletActivity : AppCompatActivity(), View.OnClickListener {
                     // message is shown.
                     if (AppUtilsCommon.getInternetStatus(this)){
                         // The Parcelable response is sent to the server as Gson JSON.
-                        val res = Gson().toJson(paymentResponse)
-                        AppUtilsCommon.log("TAG", "onPaymentSuccess JSON Response: $res")
-                        fetchDataAppResponse(res.toString())
+                        val paymentJson = Gson().toJson(paymentResponse)
+                        AppUtilsCommon.log("TAG", "onPaymentSuccess JSON Response: $paymentJson")
+                        fetchDataAppResponse(paymentJson)
                     }
 
                 } else {
@@ -238,10 +238,10 @@ class LoadWalletActivity : AppCompatActivity(), View.OnClickListener {
     //endregion
 
     //region fetchDataAppResponse
-    private fun fetchDataAppResponse(res : String) {
+    private fun fetchDataAppResponse(paymentJson : String) {
         AppUtilsCommon.showProgressDialog(this)
         val apiService = RetrofitClient.apiService
-        CoroutineScope(Dispatchers.IO).launch { fetchDataAppResponseRequest(apiService, res) }
+        CoroutineScope(Dispatchers.IO).launch { fetchDataAppResponseRequest(apiService, paymentJson) }
     }
     //endregion
 

@@ -7,7 +7,7 @@ import com.mobile.zerobillpay.response.report.LoadWalletReportResponse
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import retrofit2.Response
 
-class HistoryResponse(private val activity: LoadWalletActivity,val response: Response<LoadWalletReportResponse>) {
+class HistoryResponseHandler(private val activity: LoadWalletActivity,val response: Response<LoadWalletReportResponse>) {
 
     suspend operator fun invoke() {
         activity.dialog?.dismiss()
@@ -17,20 +17,20 @@ class HistoryResponse(private val activity: LoadWalletActivity,val response: Res
             val responseBody = response.body()
             AppUtilsCommon.log(activity.TAG, "url  " + responseBody)
             responseBody?.let {
-                if (it?.status.equals("true", true)) {
+                if (it.status.equals("true", true)) {
 
-                    if(it?.data != null && it?.data!!.size == 0){
+                    if(it.data != null && it.data!!.size == 0){
                         activity.binding.NoDataFound.root.visibility = View.VISIBLE
                     }else{
                         activity.binding.NoDataFound.root.visibility = View.GONE
                     }
-                    activity.adapter = LoadWalletReportAdapter(activity, it?.data!!)
+                    activity.adapter = LoadWalletReportAdapter(activity, it.data!!)
                     activity.binding.recyclerview.adapter = activity.adapter
 
                 } else {
                     AppUtilsCommon.showErrorToast(
                         activity.applicationContext,
-                        it?.message.toString()
+                        it.message.toString()
                     )
                 }
             }

@@ -3,12 +3,10 @@ package com.mobile.zerobillpay.sabpaisa
 import com.mobile.zerobillpay.R
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 
-//region handleFetchDataError
-internal fun handleFetchDataError(activity: LoadWalletActivity) {
+internal fun showServerErrorToast(activity: LoadWalletActivity) {
     // Shows a generic server error through the application context.
     AppUtilsCommon.showErrorToast(
         activity.applicationContext,
         activity.getString(R.string.error_server)
     )
 }
-//endregion

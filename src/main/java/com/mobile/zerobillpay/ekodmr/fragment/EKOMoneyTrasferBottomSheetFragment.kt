@@ -170,14 +170,14 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(),v
     private fun validateData() {
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            validateData(service)
+            validateDataRequest(service)
         }
     }
 
     private fun fetchBalanceData() {
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            fetchBalanceData(service)
+            fetchBalanceRequest(service)
         }
     }
 
@@ -185,7 +185,7 @@ class EKOMoneyTrasferBottomSheetFragment(val data: BenDataItem = BenDataItem(),v
         AppUtilsCommon.showProgressDialog(requireContext())
         val service = RetrofitClient.apiService
         CoroutineScope(Dispatchers.IO).launch {
-            dmrChargesData(service)
+            dmrChargesRequest(service)
         }
     }
 

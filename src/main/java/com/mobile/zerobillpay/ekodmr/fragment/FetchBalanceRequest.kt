@@ -7,7 +7,7 @@ import com.mobile.zerobillpay.utils.AppUtilsCommon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun EKOMoneyTrasferBottomSheetFragment.fetchBalanceData(apiService: RequestInterface) {
+internal suspend fun EKOMoneyTrasferBottomSheetFragment.fetchBalanceRequest(apiService: RequestInterface) {
     try {
         val response = apiService.dashBoard(
             PrefManager.getString(requireContext(), "pref_username"),

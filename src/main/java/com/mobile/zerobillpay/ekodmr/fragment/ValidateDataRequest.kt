@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Every failure is caught and logged, never rethrown. remainBalance changes only when the server
  * reports a true status.
  */
-suspend fun EKOMoneyTrasferBottomSheetFragment.validateData(apiService: RequestInterface) {
+suspend fun EKOMoneyTrasferBottomSheetFragment.validateDataRequest(apiService: RequestInterface) {
     try {
         val userName = PrefManager.getString(requireContext(), "pref_username")
         val password = PrefManager.getString(requireContext(), "pref_password")

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Both outcomes are handed to the main thread, so the result and error handlers never run on the
  * caller's dispatcher.
  */
-internal suspend fun EKOMoneyTrasferBottomSheetFragment.dmrChargesData(apiService: RequestInterface) {
+internal suspend fun EKOMoneyTrasferBottomSheetFragment.dmrChargesRequest(apiService: RequestInterface) {
     try {
         val response = apiService.dMRCharges(
             PrefManager.getString(requireContext(), "pref_username"),
@@ -19,14 +19,14 @@ internal suspend fun EKOMoneyTrasferBottomSheetFragment.dmrChargesData(apiServic
             AppUtilsCommon.getImei(requireContext())
         )
         withContext(Dispatchers.Main) {
-            DmrChargesResponseHandler(this@dmrChargesData, response).handle()
+            DmrChargesResponseHandler(this@dmrChargesRequest, response).handle()
         }
     } catch (e: Exception) {
         // A failed request still closes the progress dialog before the error handler runs.
         AppUtilsCommon.dismissProgressDialog()
         AppUtilsCommon.log(TAG, "Exception  $e")
         withContext(Dispatchers.Main) {
-            DmrChargesFailureHandler(this@dmrChargesData).handle()
+            DmrChargesFailureHandler(this@dmrChargesRequest).handle()
         }
     }
 }

@@ -11,16 +11,16 @@ import kotlinx.coroutines.withContext
  * Every failure is caught and logged, never rethrown. remainBalance changes only when the server
  * reports a true status.
  */
-suspend fun EKOMoneyTrasferBottomSheetFragment.validateData(apiService: RequestInterface) {
+suspend fun EKOMoneyTrasferBottomSheetFragment.validateDataRequest(apiService: RequestInterface) {
     try {
         val userName = PrefManager.getString(requireContext(), "pref_username")
         val password = PrefManager.getString(requireContext(), "pref_password")
         val imeiNumber = AppUtilsCommon.getImei(requireContext())
-        val pref_validate_mobile =
+        val validateMobile =
             PrefManager.getString(requireContext(), "pref_validate_mobile")
 
         val response =
-            apiService.validateCustomer(userName, password, imeiNumber, pref_validate_mobile)
+            apiService.validateCustomer(userName, password, imeiNumber, validateMobile)
         // The request runs on the caller's dispatcher, and the result is applied to the fragment
         // on the main thread.
         withContext(Dispatchers.Main) {

@@ -9,7 +9,6 @@ import com.mobile.zerobillpay.databinding.ItemOperatorBinding
 import com.mobile.zerobillpay.response.recharge.OperatorDataItem
 import com.mobile.zerobillpay.utils.AppUtilsCommon
 import com.squareup.picasso.Picasso
-import java.io.Serializable
 
 /**
  * Operator picker: tapping a row returns the chosen operator to the caller and closes this screen.
@@ -24,9 +23,9 @@ class OperatorAdapter(private val context:Activity?, private val from:String, pr
             binding.tvOperator.text=data.serviceName
             binding.cvOperator.setOnClickListener{
                 val intent = Intent()
-                // The cast makes putExtra store the item as Serializable, and the caller reads it
-                // back under the "data" key.
-                intent.putExtra("data",data as Serializable)
+                // OperatorDataItem is Serializable, so putExtra stores it as such, and the caller
+                // reads it back under the "data" key.
+                intent.putExtra("data",data)
                 // The result must be set before finish() for the caller to receive it; a null
                 // Activity skips both.
                 context?.setResult(Activity.RESULT_OK,intent)

@@ -21,8 +21,8 @@ class PlanStateAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val itemsViewModel = dataList!![position]
-        holder.bind(itemsViewModel, callBack)
+        val item = dataList!![position]
+        holder.bind(item, callBack)
     }
 
     override fun getItemCount(): Int {

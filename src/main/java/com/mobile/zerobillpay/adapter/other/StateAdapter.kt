@@ -24,8 +24,8 @@ class StateAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val itemsViewModel = dataList!![position]
-        holder.bind(itemsViewModel, callBack,from)
+        val item = dataList!![position]
+        holder.bind(item, callBack,from)
     }
 
     override fun getItemCount(): Int {

@@ -25,8 +25,8 @@ class UserAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val itemsViewModel = dataList!![position]
-        holder.bind(context, itemsViewModel, callBack)
+        val item = dataList!![position]
+        holder.bind(context, item, callBack)
     }
 
     override fun getItemCount(): Int {

@@ -15,9 +15,9 @@ import com.mobile.zerobillpay.response.mplan.DTHPlanItem
 class DthPlanAdapter(private val context: Context, private val dataList: List<DTHPlanItem>, val callBack: PlanAmountCallBack) : RecyclerView.Adapter<DthPlanAdapter.MyViewHolder>() {
 
     class MyViewHolder(private val binding: ItemDthPlanBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(mContext: Context, data: DTHPlanItem, callBack: PlanAmountCallBack) {
+        fun bind(context: Context, data: DTHPlanItem, callBack: PlanAmountCallBack) {
             // Bind data to UI components
-            binding.tvAmount.text = mContext.getString(R.string.currency)+data.rs?.jsonMember1MONTHS
+            binding.tvAmount.text = context.getString(R.string.currency)+data.rs?.jsonMember1MONTHS
             // The validity is fixed text because only the one-month price is shown.
             binding.tvValidity.text = "1 MONTHS"
             binding.tvDescription.text = data.desc

@@ -15,9 +15,9 @@ import com.mobile.zerobillpay.response.mplan.PlanItem
 class PlanAdapter(private val context: Context, private val dataList: List<PlanItem>, val callBack: PlanAmountCallBack) : RecyclerView.Adapter<PlanAdapter.MyViewHolder>() {
 
     class MyViewHolder(private val binding: ItemPlanBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(mContext: Context, data: PlanItem, callBack: PlanAmountCallBack) {
+        fun bind(context: Context, data: PlanItem, callBack: PlanAmountCallBack) {
             // Bind data to UI components
-            binding.tvAmount.text = mContext.getString(R.string.currency)+data.rs
+            binding.tvAmount.text = context.getString(R.string.currency)+data.rs
             binding.tvValidity.text = data.validity
             binding.tvDescription.text = data.desc
             binding.itemview.setOnClickListener {

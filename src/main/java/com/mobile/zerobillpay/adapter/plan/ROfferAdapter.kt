@@ -16,9 +16,9 @@ import com.mobile.zerobillpay.response.mplan.ROfferRecordsItem
 class ROfferAdapter(private val context: Context, private val dataList: List<ROfferRecordsItem>, private val callBack: PlanAmountCallBack) : RecyclerView.Adapter<ROfferAdapter.MyViewHolder>() {
 
     class MyViewHolder(private val binding: ItemPlanBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(mContext: Context, data: ROfferRecordsItem, callBack: PlanAmountCallBack) {
+        fun bind(context: Context, data: ROfferRecordsItem, callBack: PlanAmountCallBack) {
             // Bind data to UI components
-            binding.tvAmount.text = mContext.getString(R.string.currency)+data.rs
+            binding.tvAmount.text = context.getString(R.string.currency)+data.rs
             // GONE removes the view from the layout, so it takes no space at all, unlike
             // INVISIBLE.
             binding.tvValidity.visibility=View.GONE

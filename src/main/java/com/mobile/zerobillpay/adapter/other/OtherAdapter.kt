@@ -54,7 +54,6 @@ class OtherAdapter(private val context: Context, private val imagelist: IntArray
                         // the user does.
                         flow.addOnCompleteListener { }
                     } else {
-                        task.exception
                         // In-app review unavailable: open the store listing instead
                         val appPackageName: String = context.packageName
                         try {

@@ -99,10 +99,10 @@ class LoadWalletReportAdapter(
                         AppUtilsCommon.dismissProgressDialog()
                         AppUtilsCommon.log("TAG", "url  ${apiResponse.raw().request.url}")
                         if (apiResponse.isSuccessful) {
-                            val jsonObject = apiResponse.body()
-                            AppUtilsCommon.log("TAG", "url  $jsonObject")
-                            if (jsonObject != null) {
-                                val message = jsonObject.message.toString()
+                            val statusResponse = apiResponse.body()
+                            AppUtilsCommon.log("TAG", "url  $statusResponse")
+                            if (statusResponse != null) {
+                                val message = statusResponse.message.toString()
                                 AppUtilsCommon.showInfoToast(context, message)
                             }
                         } else {

@@ -16,7 +16,6 @@ import com.mobile.zerobillpay.databinding.FragmentPlanBinding
 import com.mobile.zerobillpay.interfaces.PlanAmountCallBack
 import com.mobile.zerobillpay.response.mplan.DTHPlanItem
 import com.mobile.zerobillpay.response.mplan.DthPlanRecords
-import java.util.ArrayList
 
 /**
  * Shows data in two tabs, plans and add-on packs. callBack goes to each DthPlanAdapter.
@@ -98,17 +97,17 @@ class FilterBottomSheetDthPlanFragment(val data: DthPlanRecords? = null, val cal
         }
 
         private fun initCom() {
-            binding.recyclerview!!.layoutManager = LinearLayoutManager(requireContext())
+            binding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
             val callBack = callBack ?: return
             when (index) {
                 0 -> {
                     // A null list, or null data, shows empty.
                     val adapter = DthPlanAdapter(requireContext(),data?.plan.orEmpty() as List<DTHPlanItem>,callBack)
-                    binding.recyclerview!!.setAdapter(adapter)
+                    binding.recyclerview.adapter = adapter
                 }
                 1 -> {
                     val adapter = DthPlanAdapter(requireContext(), data?.addOnPack.orEmpty() as List<DTHPlanItem>, callBack)
-                    binding.recyclerview!!.setAdapter(adapter)
+                    binding.recyclerview.adapter = adapter
                 }
             }
         }

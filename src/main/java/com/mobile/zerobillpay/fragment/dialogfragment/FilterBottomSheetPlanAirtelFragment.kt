@@ -112,17 +112,17 @@ class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel? = null, val c
 
         private fun initCom() {
             binding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
-            val data = when (index) {
+            val list = when (index) {
                 // A null category list, or null records (a page re-created by the system), shows
                 // empty.
-                0 -> this@PlanFragment.data?.tOPUP.orEmpty() as List<PlanItem>
-                1 -> this@PlanFragment.data?.jsonMember3G4G.orEmpty() as List<PlanItem>
-                2 -> this@PlanFragment.data?.romaing.orEmpty() as List<PlanItem>
-                3 -> this@PlanFragment.data?.combo.orEmpty()
+                0 -> data?.tOPUP.orEmpty() as List<PlanItem>
+                1 -> data?.jsonMember3G4G.orEmpty() as List<PlanItem>
+                2 -> data?.romaing.orEmpty() as List<PlanItem>
+                3 -> data?.combo.orEmpty()
                 else -> return
             }
             binding.recyclerview.adapter =
-                PlanAdapter(requireContext(), data, this@PlanFragment)
+                PlanAdapter(requireContext(), list, this)
         }
 
         /**

@@ -95,7 +95,7 @@ class FilterBottomSheetPlanBsnlFragment(val data: RecordsBsnl? = null, val callB
             if (index == 0) {
                 // A null topup, or null records (a page re-created by the system), shows empty.
                 val adapter =
-                    PlanAdapter(requireContext(), data?.topup.orEmpty() as List<PlanItem>, this@PlanFragment)
+                    PlanAdapter(requireContext(), data?.topup.orEmpty() as List<PlanItem>, this)
                 binding.recyclerview.adapter = adapter
             }
         }

@@ -44,8 +44,8 @@ class HomeFragment : Fragment(), View.OnClickListener {
     private val binding get() = _binding!!
     var TAG = "HomeFragment"
 
-    private var adapter1: HomeAdapter? = null
-    private var adapter2: HomeAdapter? = null
+    private var rechargeAdapter: HomeAdapter? = null
+    private var serviceAdapter: HomeAdapter? = null
 
 
     override fun onCreateView(
@@ -77,11 +77,11 @@ class HomeFragment : Fragment(), View.OnClickListener {
         binding.serviceRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
 
         // Set adapter with data
-        adapter1 = HomeAdapter(requireContext(), Images, Name)
-        binding.rechargeRecyclerView.adapter = adapter1
+        rechargeAdapter = HomeAdapter(requireContext(), rechargeImages, rechargeNames)
+        binding.rechargeRecyclerView.adapter = rechargeAdapter
 
-        adapter2 = HomeAdapter(requireContext(), Images1, Name1)
-        binding.serviceRecyclerView.adapter = adapter2
+        serviceAdapter = HomeAdapter(requireContext(), serviceImages, serviceNames)
+        binding.serviceRecyclerView.adapter = serviceAdapter
 
         val anim: Animation = AlphaAnimation(0.0f, 1.0f)
         anim.duration = 200
@@ -213,7 +213,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                         AppUtilsCommon.showErrorToast(requireContext(), getString(R.string.error_server))
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 AppUtilsCommon.dismissProgressDialog()
                 AppUtilsCommon.log(TAG, "Exception  " + e);
                 withContext(Dispatchers.Main) {
@@ -247,15 +247,15 @@ class HomeFragment : Fragment(), View.OnClickListener {
 
     }
 
-    var Images = intArrayOf(
+    var rechargeImages = intArrayOf(
         R.drawable.ic_baseline_phone_iphone_24,
         R.drawable.ic_dth
     )
 
-    var Name = arrayOf("Mobile", "DTH")
+    var rechargeNames = arrayOf("Mobile", "DTH")
 
 
-    var Images1 = intArrayOf(
+    var serviceImages = intArrayOf(
         R.drawable.ic_postpaid,
         R.drawable.gas,
         R.drawable.ic_fastag_1,
@@ -266,7 +266,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         R.drawable.baseline_fingerprint_24
     )
 
-    var Name1 = arrayOf("Postpaid", "GAS", "Fastag", "Electricity", "Landline", "Brodband", "DMT", "AEPS")
+    var serviceNames = arrayOf("Postpaid", "GAS", "Fastag", "Electricity", "Landline", "Brodband", "DMT", "AEPS")
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

@@ -39,11 +39,11 @@ import kotlinx.coroutines.withContext
 class HomeOtherFragment : Fragment(), View.OnClickListener {
     private var _binding: FragmentHomeOtherBinding? = null
     private var TAG = "HomeFragment"
-    private var adapter1: HomeAdapter? = null
-    private var adapter2: HomeAdapter? = null
-    var Images = intArrayOf(R.drawable.ic_baseline_people_alt_24)
-    var Name = arrayOf("Downline List")
-    var Images1 = intArrayOf(
+    private var downlineAdapter: HomeAdapter? = null
+    private var serviceAdapter: HomeAdapter? = null
+    var downlineImages = intArrayOf(R.drawable.ic_baseline_people_alt_24)
+    var downlineNames = arrayOf("Downline List")
+    var serviceImages = intArrayOf(
         R.drawable.ic_postpaid,
         R.drawable.gas,
         R.drawable.ic_fastag_1,
@@ -51,7 +51,7 @@ class HomeOtherFragment : Fragment(), View.OnClickListener {
         R.drawable.ic_landline,
         R.drawable.brodband,
     )
-    var Name1 =
+    var serviceNames =
         arrayOf("Postpaid", "GAS", "Fastag", "Electricity", "Landline", "Brodband")
 
 
@@ -77,11 +77,11 @@ class HomeOtherFragment : Fragment(), View.OnClickListener {
 
         binding.rechargeRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.serviceRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
-        adapter1 = HomeAdapter(requireContext(), Images, Name)
-        binding.rechargeRecyclerView.adapter = adapter1
+        downlineAdapter = HomeAdapter(requireContext(), downlineImages, downlineNames)
+        binding.rechargeRecyclerView.adapter = downlineAdapter
 
-        adapter2 = HomeAdapter(requireContext(), Images1, Name1)
-        binding.serviceRecyclerView.adapter = adapter2
+        serviceAdapter = HomeAdapter(requireContext(), serviceImages, serviceNames)
+        binding.serviceRecyclerView.adapter = serviceAdapter
 
 
         val anim = AlphaAnimation(0.0f, 1.0f)
@@ -140,31 +140,31 @@ class HomeOtherFragment : Fragment(), View.OnClickListener {
 
     private fun openTransferDialog() {
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.RoundShapeTheme)
-        val binding = DialogChooseTransferBinding.inflate(layoutInflater)
-        builder.setView(binding.root)
+        val dialogBinding = DialogChooseTransferBinding.inflate(layoutInflater)
+        builder.setView(dialogBinding.root)
 
         val dialog = builder.create()
 
         if (PrefManager.getString(requireContext(), "pref_user_type").equals("distributor", true)) {
-            binding.btnTransferFOS.visibility = View.GONE
-            binding.btnRevertFOS.visibility = View.GONE
+            dialogBinding.btnTransferFOS.visibility = View.GONE
+            dialogBinding.btnRevertFOS.visibility = View.GONE
         } else {
-            binding.btnTransferFOS.visibility = View.GONE
-            binding.btnRevertFOS.visibility = View.GONE
+            dialogBinding.btnTransferFOS.visibility = View.GONE
+            dialogBinding.btnRevertFOS.visibility = View.GONE
         }
-        binding.btnTransfer.setOnClickListener {
+        dialogBinding.btnTransfer.setOnClickListener {
             dialog.dismiss()
             startActivity(Intent(requireContext(), BalanceTransferActivity::class.java))
         }
-        binding.btnRevert.setOnClickListener {
+        dialogBinding.btnRevert.setOnClickListener {
             dialog.dismiss()
             startActivity(Intent(requireContext(), BalanceRevertActivity::class.java))
         }
-        binding.btnTransferFOS.setOnClickListener {
+        dialogBinding.btnTransferFOS.setOnClickListener {
             dialog.dismiss()
             startActivity(Intent(requireContext(), BalanceTransferFOSActivity::class.java))
         }
-        binding.btnRevertFOS.setOnClickListener {
+        dialogBinding.btnRevertFOS.setOnClickListener {
             dialog.dismiss()
             startActivity(Intent(requireContext(), BalanceRevertFOSActivity::class.java))
         }
@@ -174,9 +174,8 @@ class HomeOtherFragment : Fragment(), View.OnClickListener {
     private fun fetchData() {
         AppUtilsCommon.showProgressDialog(requireContext())
         val apiService: RequestInterface = RetrofitClient.apiService
-        val scope = viewLifecycleOwner.lifecycleScope
 
-        scope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val result = apiService.dashBoard(
                     PrefManager.getString(

@@ -21,10 +21,10 @@ class ReportsFragment : Fragment() {
 
 
     /**
-     * Parallel to Name by index: twelve icons for twelve labels, with payment history reused for
-     * the two payment request lists.
+     * Parallel to distributorNames by index: twelve icons for twelve labels, with payment history
+     * reused for the two payment request lists.
      */
-    var Images = intArrayOf(
+    var distributorImages = intArrayOf(
 
         R.drawable.ic_transaction_history,
         R.drawable.ic_transaction_report,
@@ -41,7 +41,7 @@ class ReportsFragment : Fragment() {
         R.drawable.ic_payment_history,
         R.drawable.ic_commission
     )
-    var Name = arrayOf(
+    var distributorNames = arrayOf(
         "Commission",
         "Recharge Status",
         "Transaction Report",
@@ -57,10 +57,10 @@ class ReportsFragment : Fragment() {
     )
 
     /**
-     * Images1 and Name1 are the first ten entries of Images and Name, so edits to the shared
-     * reports must be made in both pairs.
+     * images and names are the first ten entries of distributorImages and distributorNames, so
+     * edits to the shared reports must be made in both pairs.
      */
-    var Images1 = intArrayOf(
+    var images = intArrayOf(
 
         R.drawable.ic_transaction_history,
         R.drawable.ic_transaction_report,
@@ -75,7 +75,7 @@ class ReportsFragment : Fragment() {
         R.drawable.ic_wallet_summary,
         R.drawable.ic_payment_history
     )
-    var Name1 = arrayOf(
+    var names = arrayOf(
         "Commission",
         "Recharge Status",
         "Transaction Report",
@@ -114,10 +114,10 @@ class ReportsFragment : Fragment() {
         ) {
             // The adapter is rebuilt on every onCreateView, so the user type is read again
             // whenever the view comes back.
-            adapter = ReportsAdapter(requireContext(), Images, Name)
+            adapter = ReportsAdapter(requireContext(), distributorImages, distributorNames)
 
         } else {
-            adapter = ReportsAdapter(requireContext(), Images1, Name1)
+            adapter = ReportsAdapter(requireContext(), images, names)
         }
         binding.recyclerview.adapter = adapter
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.mobile.zerobillpay.R
@@ -58,7 +57,7 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
             paymentTypeBottomSheetFragment =
                     PaymentTypeBottomSheetFragment(this, paytypArray.asList())
             paymentTypeBottomSheetFragment!!.show(
-                    (context as AppCompatActivity).supportFragmentManager,
+                    requireActivity().supportFragmentManager,
                     PaymentTypeBottomSheetFragment::class.java.name
             )
         }
@@ -145,7 +144,7 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
                                             this@PaymentRequestFragment, baseResponse.data
                                     )
                                     bankBottomSheetFragment!!.show(
-                                            (context as AppCompatActivity).supportFragmentManager,
+                                            requireActivity().supportFragmentManager,
                                             StateBottomSheetFragment::class.java.name
                                     )
                                 }

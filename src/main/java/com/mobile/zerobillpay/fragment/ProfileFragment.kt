@@ -108,7 +108,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                         )
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 // Any exception from the call or the Main block lands here and gets the generic
                 // server error, unless the view is gone.
                 AppUtilsCommon.dismissProgressDialog()
@@ -176,7 +176,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             // nothing starts if the fragment has no context.
             context?.startActivity(
                 Intent(
-                    getContext(), WebviewActivity::class.java
+                    context, WebviewActivity::class.java
                 )
                     .putExtra("title", context?.getString(R.string.privacy_policy))
                     .putExtra("url", context?.getString(R.string.privacy_policy_url))
@@ -187,7 +187,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         if (view == binding.termConditionLayout) {
             context?.startActivity(
                 Intent(
-                    getContext(), WebviewActivity::class.java
+                    context, WebviewActivity::class.java
                 )
                     .putExtra("title", context?.getString(R.string.terms_and_conditions))
                     .putExtra("url", context?.getString(R.string.tnc_url))
@@ -248,20 +248,18 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                     }
 
                     // A null body stops here silently; the progress dialog is already gone.
-                    val connectResponse = response.body() ?: return@withContext
+                    val deleteResponse = response.body() ?: return@withContext
 
-                    AppUtilsCommon.log(TAG, "status  " + connectResponse.status)
+                    AppUtilsCommon.log(TAG, "status  " + deleteResponse.status)
 
                     // The server's message is shown whether or not the removal succeeded.
-                    withContext(Dispatchers.Main) {
-                        AppUtilsCommon.showErrorToast(
-                            appContext,
-                            connectResponse.message.toString()
-                        )
-                    }
+                    AppUtilsCommon.showErrorToast(
+                        appContext,
+                        deleteResponse.message.toString()
+                    )
 
                     // The session ends only when the server reports the account removed.
-                    if (connectResponse.status.equals("true", ignoreCase = true)) {
+                    if (deleteResponse.status.equals("true", ignoreCase = true)) {
                         AppUtilsCommon.logOut(appContext)
                     }
                 }

@@ -103,7 +103,7 @@ interface RequestInterface {
     ):Response<FastagPaymentResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/GAS_INFO")
-    suspend fun gAS_INFO(
+    suspend fun gasInfo(
             @Query("Url") Url: String
     ):Response<GasPaymentResponse>
 
@@ -113,27 +113,27 @@ interface RequestInterface {
     ):Response<MobileCheckResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/ELECTRICITY_INFO")
-    suspend fun eLECTRICITY_INFO(
+    suspend fun electricityInfo(
             @Query("Url") Url: String
     ):Response<BillPaymentResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/DTH_CUSTOMER_INFO")
-    suspend fun DTH_CUSTOMER_INFO(
+    suspend fun dthCustomerInfo(
             @Query("Url") Url: String
     ):Response<DthInfoResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/DTH")
-    suspend fun dTH(
+    suspend fun dth(
             @Query("Url") Url: String
     ):Response<DthPlanResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/ROFFER")
-    suspend fun rOFFER(
+    suspend fun rOffer(
             @Query("Url") Url: String
     ):Response<RofferResponse>
 
     @GET("/ReCharge/SubMFetchService.asmx/SIMPLE")
-    suspend fun sIMPLE(
+    suspend fun simple(
             @Query("Url") Url: String
     ):Response<ResponseBody>
 
@@ -167,7 +167,7 @@ interface RequestInterface {
     ):Response<LoginOtpResponse>
 
     @GET("/ReCharge/AndroidApi.asmx/FCMRegistration")
-    suspend fun fCMRegistration(
+    suspend fun fcmRegistration(
             @Query("MobileNo") mobileNo: String,
             @Query("PinNo") pinNo: String,
             @Query("FCMKey") FCMKey: String,
@@ -340,7 +340,7 @@ interface RequestInterface {
     ):Response<DebitResponse>
 
     @GET("/ReCharge/AndroidApi.asmx/FOSStatement")
-    suspend fun fOSStatement(
+    suspend fun fosStatement(
             @Query("MobileNo") mobileNo: String,
             @Query("PinNo") pinNo: String,
             @Query("ApiAuthKey") apiAuthKey: String,
@@ -461,7 +461,7 @@ interface RequestInterface {
             @Query("MobileNo") mobileNo: String,
             @Query("PinNo") pinNo: String,
             @Query("MobileNumber") mobileNumber: String,
-            @Query("AEPSId") aEPSId: String,
+            @Query("AEPSId") aepsId: String,
             @Query("Usercode") userCode: String,
             @Query("ModelNo") deviceModel: String,
             @Query("devicenumbers") devicenumbers: String,
@@ -473,7 +473,7 @@ interface RequestInterface {
             @Query("MobileNo") mobileNo: String,
             @Query("PinNo") pinNo: String,
             @Query("MobileNumber") mobileNumber: String,
-            @Query("AEPSId") aEPSId: String,
+            @Query("AEPSId") aepsId: String,
             @Query("Usercode") userCode: String,
             @Query("ApiAuthKey") apiAuthKey: String
     ):Response<CheckStatusResponse>
@@ -523,7 +523,7 @@ interface RequestInterface {
             @Query("PinNo") pinNo: String,
             @Query("UserCode") userCode: String,
             @Query("BankId") bankId: String,
-            @Query("IFSC") iFSC: String,
+            @Query("IFSC") ifsc: String,
             @Query("AccountNumber") accountNumber: String,
             @Query("ApiAuthKey") apiAuthKey: String
     ):Response<AddBankResponse>
@@ -549,7 +549,7 @@ interface RequestInterface {
         @Part("") img2: MultipartBody.Part,
         @Part("") img3: MultipartBody.Part,
         @Part("MobileNo") mobileNo: RequestBody, @Part("PinNo") pinNo: RequestBody,
-        @Part("MobileNumber") mobileNumber: RequestBody, @Part("AEPSId") aEPSId: RequestBody,
+        @Part("MobileNumber") mobileNumber: RequestBody, @Part("AEPSId") aepsId: RequestBody,
         @Part("panno") panno: RequestBody, @Part("line") line: RequestBody, @Part("city") city: RequestBody,
         @Part("state") state: RequestBody, @Part("pincode") pincode: RequestBody,
         @Part("district") district: RequestBody, @Part("area") area: RequestBody,
@@ -706,7 +706,7 @@ interface RequestInterface {
     ):Response<EKOTransactionResponse>
 
     @GET("/ReCharge/EKO2DMRTansfer.asmx/DMRCharges")
-    suspend fun dMRCharges(
+    suspend fun dmrCharges(
         @Query("MobileNo") MobileNo: String,
         @Query("PinNo") PinNo: String,
         @Query("Amount") Amount: String,

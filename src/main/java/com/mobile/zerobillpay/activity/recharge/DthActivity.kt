@@ -223,7 +223,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())
                     .replace("<optr>", operatorItem?.mplanCode.toString().replace(" ", "").trim())
-                var response = apiService.DTH_CUSTOMER_INFO(param)
+                var response = apiService.dthCustomerInfo(param)
                 withContext(Dispatchers.Main) {
                     fetchBillDataSuccess(response)
                 }
@@ -260,7 +260,7 @@ class DthActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCallBac
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())
                     .replace("<optr>", operatorItem?.mplanCode.toString())
-                var response = apiService.dTH(param)
+                var response = apiService.dth(param)
                 withContext(Dispatchers.Main) {
                     handlePlanResponse(response)
                 }

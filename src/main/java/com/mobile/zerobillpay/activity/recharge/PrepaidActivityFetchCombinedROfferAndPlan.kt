@@ -25,7 +25,7 @@ internal suspend fun PrepaidActivity.fetchCombinedROfferAndPlan(
             roffer = roffer.replace("<mobi>", mobileNum)
             roffer = roffer.replace("<optr>", (operatorItem?.mplanCode).toString())
 
-            val rofferResponse = apiService.rOFFER(roffer)
+            val rofferResponse = apiService.rOffer(roffer)
 
             if (rofferResponse.isSuccessful) {
                 val rofferBody = rofferResponse.body()
@@ -48,7 +48,7 @@ internal suspend fun PrepaidActivity.fetchCombinedROfferAndPlan(
         simple = simple.replace("<cirl>", circle)
         simple = simple.replace("<optr>", opCode)
 
-        val plansResponse = apiService.sIMPLE(simple)
+        val plansResponse = apiService.simple(simple)
         withContext(Dispatchers.Main) {
             showPlanResponse(plansResponse, opCode, roffers)
         }

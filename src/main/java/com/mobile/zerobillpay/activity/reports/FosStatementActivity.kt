@@ -23,7 +23,7 @@ import retrofit2.Response
 
 /**
  * Date-range statement screen: two tappable date fields, a search button, and a list that is
- * filled from the fOSStatement call.
+ * filled from the fosStatement call.
  */
 class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
     DatePickerDialog.OnDateSetListener {
@@ -108,7 +108,7 @@ class FosStatementActivity : AppCompatActivity(), View.OnClickListener,
                 val fromDate = binding.tvFromDate.text.toString()
                 val toDate = binding.tvToDate.text.toString()
                 val response: Response<FosStamentResponse> =
-                    api.fOSStatement(username, password, imei, fromDate, toDate)
+                    api.fosStatement(username, password, imei, fromDate, toDate)
                 // Views are touched only after switching to the main thread.
                 withContext(Dispatchers.Main) {
                     AppUtilsCommon.dismissProgressDialog()

@@ -27,7 +27,7 @@ class LoadWalletReportAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: LoadDataItem, context: Context) {
             binding.tvNumber.text = "Order Id: ${data.orderId}"
-            binding.tvServiceName.text = "UTR No: ${data.pGUTR}"
+            binding.tvServiceName.text = "UTR No: ${data.pgUtr}"
             binding.tvRechargeAmount.text = "${data.amount}"
             binding.tvRechargeDate.text = AppUtilsCommon.finalDate("${data.createdDate}")
 

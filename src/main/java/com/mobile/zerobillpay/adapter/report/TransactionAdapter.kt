@@ -72,7 +72,7 @@ class TransactionAdapter(private val dataList: List<TransactionDataItem>) :
             }else{
                 binding.llDealer.visibility = View.VISIBLE
                 // Prefixing with "" turns a null value into the text "null" instead of failing.
-                binding.tvMstName.text = ""+data.mDS
+                binding.tvMstName.text = ""+data.mds
                 binding.tvDistName.text = ""+data.dist
                 binding.tvDealerName.text = ""+data.dealer
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun EKOMoneyTrasferBottomSheetFragment.dmrChargesRequest(apiService: RequestInterface) {
     try {
-        val response = apiService.dMRCharges(
+        val response = apiService.dmrCharges(
             PrefManager.getString(requireContext(), "pref_username"),
             PrefManager.getString(requireContext(), "pref_password"),
             binding.etAmount.text.toString(),

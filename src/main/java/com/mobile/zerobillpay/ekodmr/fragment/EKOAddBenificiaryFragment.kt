@@ -414,8 +414,8 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
 
                                     if(dataItemVerify?.data2?.status.equals("true", ignoreCase = true) ){
                                             binding.etIfsc.visibility= View.VISIBLE
-                                        if(!TextUtils.isEmpty(dataItem.data?.iFSC.toString()))
-                                            binding.etIfsc.setText(dataItem.data?.iFSC.toString())
+                                        if(!TextUtils.isEmpty(dataItem.data?.ifsc.toString()))
+                                            binding.etIfsc.setText(dataItem.data?.ifsc.toString())
 
                                             // This line sits inside the IFSC branch, because the
                                             // if above governs only the setText call. The verify
@@ -440,8 +440,8 @@ class EKOAddBenificiaryFragment : Fragment(), View.OnClickListener {
                                 try {
                                     binding.lineAccountName.visibility= View.VISIBLE
                                     binding.etBenName.setText(dataItem.data?.recipientName.toString())
-                                    if(!TextUtils.isEmpty(dataItem.data?.iFSC.toString()))
-                                        binding.etIfsc.setText(dataItem.data?.iFSC.toString())
+                                    if(!TextUtils.isEmpty(dataItem.data?.ifsc.toString()))
+                                        binding.etIfsc.setText(dataItem.data?.ifsc.toString())
 
                                     if (dataItemVerify?.data2?.status.equals("true", ignoreCase = true)) {
 

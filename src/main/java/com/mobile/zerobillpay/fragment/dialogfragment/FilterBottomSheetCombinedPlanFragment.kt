@@ -302,8 +302,8 @@ class FilterBottomSheetCombinedPlanFragment : BottomSheetDialogFragment() {
             // Each branch gives back the category list, or an empty list when it is missing. Index
             // values outside 0 to 4 also give an empty list.
             val list = when (index) {
-                0 -> data?.fULLTT ?: emptyList() // Full TT uses fULLTT
-                1 -> data?.tOPUP ?: emptyList()
+                0 -> data?.fullTt ?: emptyList() // Full TT uses fullTt
+                1 -> data?.topup ?: emptyList()
                 2 -> data?.jsonMember3G4G ?: emptyList()
                 3 -> data?.jsonMember2G ?: emptyList()
                 4 -> data?.romaing ?: emptyList()
@@ -394,7 +394,7 @@ class FilterBottomSheetCombinedPlanFragment : BottomSheetDialogFragment() {
             // The branch order must stay TOPUP, 3G/4G, Roaming, Combo to match titlesList in
             // buildTabs.
             val list = when (index) {
-                0 -> data?.tOPUP ?: emptyList()
+                0 -> data?.topup ?: emptyList()
                 1 -> data?.jsonMember3G4G ?: emptyList()
                 2 -> data?.romaing ?: emptyList()
                 3 -> data?.combo ?: emptyList()

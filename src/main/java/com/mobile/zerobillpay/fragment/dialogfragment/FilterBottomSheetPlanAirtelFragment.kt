@@ -115,7 +115,7 @@ class FilterBottomSheetPlanAirtelFragment(val data: RecordsAirtel? = null, val c
             val list = when (index) {
                 // A null category list, or null records (a page re-created by the system), shows
                 // empty.
-                0 -> data?.tOPUP.orEmpty() as List<PlanItem>
+                0 -> data?.topup.orEmpty() as List<PlanItem>
                 1 -> data?.jsonMember3G4G.orEmpty() as List<PlanItem>
                 2 -> data?.romaing.orEmpty() as List<PlanItem>
                 3 -> data?.combo.orEmpty()

@@ -95,14 +95,14 @@ class FilterBottomSheetPlanFragment(val data: Records? = null, val callBack: Pla
            when(index){
                0->{
                    // A missing list, or null data (a page re-created by the system), shows empty.
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.tOPUP.orEmpty() as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.topup.orEmpty() as List<PlanItem>,this)
                }
                1->{
                    binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.jsonMember3G4G.orEmpty() as List<PlanItem>,this)
 
                }
                2->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.rATECUTTER.orEmpty() as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.rateCutter.orEmpty() as List<PlanItem>,this)
 
                }
                3->{

@@ -95,10 +95,10 @@ class FilterBottomSheetPlanJioFragment(val data: RecordsJio? = null, val callBac
            when(index){
                0->{
                    // A missing list, or null data (a page re-created by the system), shows empty.
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.fULLTT.orEmpty() as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.fullTt.orEmpty() as List<PlanItem>,this)
                }
                1->{
-                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.tOPUP.orEmpty() as List<PlanItem>,this)
+                   binding.recyclerview.adapter = PlanAdapter(requireContext(),data?.topup.orEmpty() as List<PlanItem>,this)
 
                }
                2->{

@@ -25,7 +25,7 @@ data class OnBoardUserListResponse(
 	val userCode: Any? = null,
 
 	@SerializedName("MDSId")
-	val mDSId: Int? = null,
+	val mdsId: Int? = null,
 
 	@SerializedName("UserStatus")
 	val userStatus: Any? = null,
@@ -37,7 +37,7 @@ data class OnBoardUserListResponse(
 	val serviceStatus: Any? = null,
 
 	@SerializedName("MDSName")
-	val mDSName: Any? = null,
+	val mdsName: Any? = null,
 
 	@SerializedName("DealerId")
 	val dealerId: Int? = null,

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class AddBenData(@SerializedName("Status") val status : String? = null,
                       @SerializedName("Message") val message : String? = null,
                       @SerializedName("RecipientName") val recipientName : Any? = null,
-                      @SerializedName("IFSC") val iFSC : Any? = null
+                      @SerializedName("IFSC") val ifsc : Any? = null
 )

@@ -23,10 +23,10 @@ data class EKOTransactionDataItem(
     val createByUserName: String? = null,
 
     @field:SerializedName("DMRRequest")
-    val dMRRequest: String? = null,
+    val dmrRequest: String? = null,
 
     @field:SerializedName("DMRResponse")
-    val dMRResponse: String? = null,
+    val dmrResponse: String? = null,
 
     @field:SerializedName("ifsc")
     val ifsc: String? = null,
@@ -65,7 +65,7 @@ data class EKOTransactionDataItem(
     val accountno: String? = null,
 
     @field:SerializedName("MDSName")
-    val mDSName: String? = null,
+    val mdsName: String? = null,
 
     @field:SerializedName("CreatedDate")
     val createdDate: String? = null,

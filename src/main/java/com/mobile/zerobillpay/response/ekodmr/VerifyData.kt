@@ -10,5 +10,5 @@ data class VerifyData(
     @SerializedName("Status") val status: String? = null,
     @SerializedName("Message") val message: String? = null,
     @SerializedName("RecipientName") val recipientName: Any? = null,
-    @SerializedName("IFSC") val iFSC: Any? = null
+    @SerializedName("IFSC") val ifsc: Any? = null
 )

@@ -14,7 +14,7 @@ data class ICICIJsonGenQRResponseData1(
     @SerializedName("Status")
     val status: String? = null,
     @SerializedName("UTRNo")
-    val uTRNo: Any? = null,
+    val utrNo: Any? = null,
     @SerializedName("UserName")
     val userName: String? = null,
     @SerializedName("BalanceTransferId")

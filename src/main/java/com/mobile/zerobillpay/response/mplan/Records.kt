@@ -10,9 +10,9 @@ data class Records(
     @SerializedName("3G/4G")
     val jsonMember3G4G: List<PlanItem?>? = null,
     @SerializedName("RATE CUTTER")
-    val rATECUTTER: List<PlanItem?>? = null,
+    val rateCutter: List<PlanItem?>? = null,
     @SerializedName("TOPUP")
-    val tOPUP: List<PlanItem?>? = null,
+    val topup: List<PlanItem?>? = null,
     @SerializedName("Romaing")
     val romaing: List<PlanItem?>? = null,
     @SerializedName("COMBO")

@@ -10,7 +10,7 @@ data class RecordsAirtel(
     val jsonMember3G4G: List<PlanItem?>? = null,
 
     @SerializedName("TOPUP")
-    val tOPUP: List<PlanItem?>? = null,
+    val topup: List<PlanItem?>? = null,
 
     @SerializedName("Romaing")
     val romaing: List<PlanItem?>? = null,

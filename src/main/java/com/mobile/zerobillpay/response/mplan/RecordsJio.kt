@@ -12,7 +12,7 @@ data class RecordsJio(
 	val jsonMember3G4G: List<PlanItem?>? = null,
 
 	@SerializedName("TOPUP")
-	val tOPUP: List<PlanItem?>? = null,
+	val topup: List<PlanItem?>? = null,
 
 	@SerializedName("2G")
 	val jsonMember2G: List<PlanItem?>? = null,
@@ -21,5 +21,5 @@ data class RecordsJio(
 	val romaing: List<PlanItem?>? = null,
 
 	@SerializedName("FULLTT")
-	val fULLTT: List<PlanItem?>? = null
+	val fullTt: List<PlanItem?>? = null
 )

@@ -22,7 +22,7 @@ data class FosDataItem(
 	val amount: String? = null,
 
 	@field:SerializedName("POSName")
-	val pOSName: String? = null,
+	val posName: String? = null,
 
 	@field:SerializedName("PayTransferInfo")
 	val payTransferInfo: String? = null,

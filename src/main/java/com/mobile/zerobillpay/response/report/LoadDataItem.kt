@@ -12,7 +12,7 @@ data class LoadDataItem(
 	val status: Int? = null,
 
 	@field:SerializedName("PGUTR")
-	val pGUTR: String? = null,
+	val pgUtr: String? = null,
 
 	@field:SerializedName("Amount")
 	val amount: Int? = null,

@@ -12,7 +12,7 @@ data class StatementDataItem(
     @SerializedName("TransactionType") val transactionType: String? = null,
     @SerializedName("UserName") val userName: String? = null,
     @SerializedName("Amount") val amount: String? = null,
-    @SerializedName("POSName") val pOSName: String? = null,
+    @SerializedName("POSName") val posName: String? = null,
     @SerializedName("PayTransferInfo") val payTransferInfo: PayTransferInfo? = null,
     @SerializedName("CreateDate") val createDate: String? = null,
     @SerializedName("Remark") val remark: String? = null,

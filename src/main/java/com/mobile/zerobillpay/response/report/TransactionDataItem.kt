@@ -22,7 +22,7 @@ data class TransactionDataItem(
     @SerializedName("RechargeId")
     val rechargeId: Int? = null,
     @SerializedName("MDS")
-    val mDS: String? = null,
+    val mds: String? = null,
     @SerializedName("OperatorSquareImg")
     val operatorSquareImg: Any? = null,
     @SerializedName("MobileNo")

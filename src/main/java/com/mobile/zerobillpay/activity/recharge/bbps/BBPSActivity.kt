@@ -377,7 +377,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 // The pin is masked before logging; when it is empty no replace is done, since
                 // replacing an empty string would put "****" between every character.
                 AppUtilsCommon.log(TAG, "param  " + if (pin.isEmpty()) param else param.replace(pin, "****"))
-                val response = apiService.eLECTRICITY_INFO(param)
+                val response = apiService.electricityInfo(param)
 
                 withContext(Dispatchers.Main) {
                     billFetchSuccess(response)
@@ -425,7 +425,7 @@ class BBPSActivity : AppCompatActivity(), View.OnClickListener {
                 )
                 // Pin masked as in fetchBillData.
                 AppUtilsCommon.log(TAG, "param  " + if (pin.isEmpty()) param else param.replace(pin, "****"))
-                val response = apiService.gAS_INFO(param)
+                val response = apiService.gasInfo(param)
 
                 withContext(Dispatchers.Main) {
                     fetchGasBillDataResponse(response)

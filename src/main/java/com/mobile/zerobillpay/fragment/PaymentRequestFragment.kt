@@ -11,7 +11,6 @@ import com.mobile.zerobillpay.api.RetrofitClient
 import com.mobile.zerobillpay.databinding.FragmentPaymentRequestBinding
 import com.mobile.zerobillpay.fragment.dialogfragment.BankBottomSheetFragment
 import com.mobile.zerobillpay.fragment.dialogfragment.PaymentTypeBottomSheetFragment
-import com.mobile.zerobillpay.fragment.dialogfragment.StateBottomSheetFragment
 import com.mobile.zerobillpay.interfaces.GetBankCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
 import com.mobile.zerobillpay.utils.AppUtilsCommon
@@ -145,7 +144,7 @@ class PaymentRequestFragment : Fragment(), View.OnClickListener, GetBankCallBack
                                     )
                                     bankBottomSheetFragment!!.show(
                                             requireActivity().supportFragmentManager,
-                                            StateBottomSheetFragment::class.java.name
+                                            BankBottomSheetFragment::class.java.name
                                     )
                                 }
                             } else {

@@ -116,7 +116,7 @@ class LoadWalletActivity : AppCompatActivity(), View.OnClickListener {
     internal fun fetchDataHistory() {
         // This keeps its dialog in the dialog field, unlike the other fetches, which use the
         // shared progress dialog.
-        dialog = AppUtilsCommon.showProgressDialog1(this)
+        dialog = AppUtilsCommon.newProgressDialog(this)
         val apiService = RetrofitClient.apiService
         // Runs on the IO dispatcher in a fresh CoroutineScope, not lifecycleScope.
         CoroutineScope(Dispatchers.IO).launch { HistoryRequest(apiService, this@LoadWalletActivity)() }

@@ -58,7 +58,7 @@ object AppUtilsCommon {
     }
 
     /** A shown, non-cancelable spinner dialog. */
-    fun showProgressDialog1(context: Context): Dialog {
+    fun newProgressDialog(context: Context): Dialog {
         val dialog = Dialog(context)
         dialog.setContentView(ProgressBar(context))
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -70,7 +70,7 @@ object AppUtilsCommon {
     /** The shared spinner, closed by dismissProgressDialog. */
     fun showProgressDialog(context: Context) {
         dismissProgressDialog()
-        progressDialog = showProgressDialog1(context)
+        progressDialog = newProgressDialog(context)
     }
 
     fun dismissProgressDialog() {
@@ -80,7 +80,7 @@ object AppUtilsCommon {
     /** The spinner shown while a recharge or bill payment is being sent. */
     fun showProgressDialogRecharge(context: Context) {
         dismissProgressDialogRecharge()
-        progressDialogRecharge = showProgressDialog1(context)
+        progressDialogRecharge = newProgressDialog(context)
     }
 
     fun dismissProgressDialogRecharge() {

@@ -52,7 +52,7 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
         binding.toolbar.ivBack.setOnClickListener(this)
         binding.etoperator.setOnClickListener(this)
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
-        binding.etMobileNumber.addTextChangedListener(textWatcher)
+        binding.etMobileNumber.addTextChangedListener(numberWatcher)
 
         // With no connection none of the three loads start, and nothing retries them later on this
         // screen.
@@ -96,7 +96,7 @@ class PostpaidActivity : AppCompatActivity(), View.OnClickListener {
     }
 
 
-    private val textWatcher = object : TextWatcher {
+    private val numberWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
 
         }

@@ -29,7 +29,6 @@ import com.mobile.zerobillpay.fragment.dialogfragment.FilterBottomSheetPlanJioFr
 import com.mobile.zerobillpay.fragment.dialogfragment.FilterBottomSheetPlanVodafoneFragment
 import com.mobile.zerobillpay.fragment.dialogfragment.FilterBottomSheetRofferFragment
 import com.mobile.zerobillpay.fragment.dialogfragment.PlanStateBottomSheetFragment
-import com.mobile.zerobillpay.fragment.dialogfragment.StateBottomSheetFragment
 import com.mobile.zerobillpay.interfaces.GetPlanStateCallBack
 import com.mobile.zerobillpay.interfaces.PlanAmountCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
@@ -77,8 +76,8 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
         binding.toolbar.ivBack.setOnClickListener(this)
         binding.etoperator.setOnClickListener(this)
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
-        binding.etMobileNumber.addTextChangedListener(textWatcher)
-        binding.etoperator.addTextChangedListener(textWatcher2)
+        binding.etMobileNumber.addTextChangedListener(numberWatcher)
+        binding.etoperator.addTextChangedListener(operatorWatcher)
         // All startup requests are skipped when offline, and this method does not retry them
         // later. Only fetchData shows a progress dialog; history and the operator list load
         // without one.
@@ -90,7 +89,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     }
 
     // Looks up the operator as soon as a full 10-digit number is entered
-    private val textWatcher = object : TextWatcher {
+    private val numberWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
@@ -111,7 +110,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
         }
     }
 
-    private val textWatcher2: TextWatcher = OperatorTextWatcher()
+    private val operatorWatcher: TextWatcher = OperatorTextWatcher()
 
     // The operator list names Vodafone as "Vi"
     fun returnIndex(name: String): Int {
@@ -198,7 +197,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
 
     /**
      * OperatorActivity returns the picked operator as a serializable "data" extra. Setting the
-     * field text afterwards also fires textWatcher2.
+     * field text afterwards also fires operatorWatcher.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -341,7 +340,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
     }
 
     /**
-     * Clearing the operator text fires textWatcher2, and clearing the number can never reach 10
+     * Clearing the operator text fires operatorWatcher, and clearing the number can never reach 10
      * characters, so no operator lookup starts here. operatorItem itself is not cleared by this
      * method.
      */
@@ -383,7 +382,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                 PlanStateBottomSheetFragment(this@PrepaidActivity)
             planStateBottomSheetFragment!!.show(
                 supportFragmentManager,
-                StateBottomSheetFragment::class.java.name
+                PlanStateBottomSheetFragment::class.java.name
             )
         } else {
             AppUtilsCommon.showInfoToast(this, getString(R.string.select_operator))
@@ -496,7 +495,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<cirl>", circle)
                     .replace("<optr>", optr)
-                val response = apiService.sIMPLE(param)
+                val response = apiService.simple(param)
                 withContext(Dispatchers.Main) {
                     showPlanResponse(response, optr, null)
                 }
@@ -522,7 +521,7 @@ class PrepaidActivity : AppCompatActivity(), View.OnClickListener, PlanAmountCal
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())
                     .replace("<optr>", optr)
-                val response = apiService.rOFFER(param)
+                val response = apiService.rOffer(param)
                 withContext(Dispatchers.Main) {
                     showRechargeROfferResponse(
                         this@PrepaidActivity,

@@ -29,7 +29,6 @@ import com.mobile.zerobillpay.fragment.dialogfragment.FilterBottomSheetPlanJioFr
 import com.mobile.zerobillpay.fragment.dialogfragment.FilterBottomSheetPlanVodafoneFragment
 import com.mobile.zerobillpay.fragment.dialogfragment.FilterBottomSheetRofferFragment
 import com.mobile.zerobillpay.fragment.dialogfragment.PlanStateBottomSheetFragment
-import com.mobile.zerobillpay.fragment.dialogfragment.StateBottomSheetFragment
 import com.mobile.zerobillpay.interfaces.GetPlanStateCallBack
 import com.mobile.zerobillpay.interfaces.PlanAmountCallBack
 import com.mobile.zerobillpay.prefrence.PrefManager
@@ -70,8 +69,8 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
         binding.toolbar.ivBack.setOnClickListener(this)
         binding.etoperator.setOnClickListener(this)
         binding.recyclerview.setLayoutManager(LinearLayoutManager(this))
-        binding.etMobileNumber.addTextChangedListener(textWatcher)
-        binding.etoperator.addTextChangedListener(textWatcher2)
+        binding.etMobileNumber.addTextChangedListener(numberWatcher)
+        binding.etoperator.addTextChangedListener(operatorWatcher)
         // All three initial loads depend on this one connectivity check. If it fails, the screen
         // stays empty and nothing retries.
         if (AppUtilsCommon.getInternetStatus(this@PrepaidActivityOld)) {
@@ -119,7 +118,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
         }
     }
 
-    private val textWatcher: TextWatcher = object : TextWatcher {
+    private val numberWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         }
 
@@ -134,7 +133,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
         override fun afterTextChanged(s: Editable) {
         }
     }
-    private val textWatcher2: TextWatcher = object : TextWatcher {
+    private val operatorWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -157,7 +156,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
                 var param = Constant.simplePlan.replace("<mob>", PrefManager.getString(applicationContext, "pref_username"))
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<cirl>", circle).replace("<optr>", optr)
-                val response = apiService.sIMPLE(param)
+                val response = apiService.simple(param)
                 withContext(Dispatchers.Main) {
                     updateRechargePlanUi(this@PrepaidActivityOld, response, optr)
                 }
@@ -180,7 +179,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
                     .replace("<pin>", PrefManager.getString(applicationContext, "pref_password"))
                     .replace("<mobi>", binding.etMobileNumber.text.toString())
                     .replace("<optr>", optr)
-                val response = apiService.rOFFER(param)
+                val response = apiService.rOffer(param)
                 withContext(Dispatchers.Main) {
                     updateROfferUi(this@PrepaidActivityOld, response)
                 }
@@ -409,7 +408,7 @@ class PrepaidActivityOld : AppCompatActivity(), View.OnClickListener, PlanAmount
             planStateBottomSheetFragment = PlanStateBottomSheetFragment(this)
             planStateBottomSheetFragment!!.show(
                 supportFragmentManager,
-                StateBottomSheetFragment::class.java.getName()
+                PlanStateBottomSheetFragment::class.java.getName()
             )
         } else {
             AppUtilsCommon.showInfoToast(this@PrepaidActivityOld, getString(R.string.select_operator))

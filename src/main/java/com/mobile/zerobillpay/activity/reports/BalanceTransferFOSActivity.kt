@@ -135,12 +135,12 @@ class BalanceTransferFOSActivity : AppCompatActivity() {
     internal fun dialogBalanceTransferInfo(msg: String) {
         val dialogBuilder =
             MaterialAlertDialogBuilder(this, R.style.RoundShapeTheme)
-        val binding = DialogBalanceTransferBinding.inflate(layoutInflater)
-        dialogBuilder.setView(binding.root)
+        val dialogBinding = DialogBalanceTransferBinding.inflate(layoutInflater)
+        dialogBuilder.setView(dialogBinding.root)
         val dialog: AlertDialog = dialogBuilder.create()
-        binding.tvTitle.text = getString(R.string.balance_transfer)
-        binding.tvInfo.text = msg
-        binding.btnclose.setOnClickListener {
+        dialogBinding.tvTitle.text = getString(R.string.balance_transfer)
+        dialogBinding.tvInfo.text = msg
+        dialogBinding.btnclose.setOnClickListener {
             dialog.dismiss()
             finish()
 

@@ -78,13 +78,13 @@ class Aeps_BankActivity : AppCompatActivity(), View.OnClickListener {
         })
         binding.toolbar.searchView.setOnQueryTextListener(object :
             MaterialSearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(str: String): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 return false
             }
 
-            override fun onQueryTextChange(fil: String): Boolean {
-                AppUtilsCommon.log(TAG, "fil " + fil)
-                filter(fil)
+            override fun onQueryTextChange(newText: String): Boolean {
+                AppUtilsCommon.log(TAG, "fil " + newText)
+                filter(newText)
                 return false
             }
         })

@@ -545,9 +545,9 @@ interface RequestInterface {
     @Multipart
     @POST("/ReCharge/Ekoaeps.asmx/onboardUser")
     suspend fun onboardUser(
-        @Part("") img1: MultipartBody.Part,
-        @Part("") img2: MultipartBody.Part,
-        @Part("") img3: MultipartBody.Part,
+        @Part("") panImage: MultipartBody.Part,
+        @Part("") aadharFront: MultipartBody.Part,
+        @Part("") aadharBack: MultipartBody.Part,
         @Part("MobileNo") mobileNo: RequestBody, @Part("PinNo") pinNo: RequestBody,
         @Part("MobileNumber") mobileNumber: RequestBody, @Part("AEPSId") aepsId: RequestBody,
         @Part("panno") panno: RequestBody, @Part("line") line: RequestBody, @Part("city") city: RequestBody,

@@ -227,12 +227,12 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun highlightTile(
         roundRectView: RoundRectView,
-        textView: TextView,
-        textView2: TextView
+        amountView: TextView,
+        rupeeView: TextView
     ) {
         roundRectView.setBorderColor(ContextCompat.getColor(this, R.color.color_2))
-        textView.setTextColor(ContextCompat.getColor(this, R.color.color_2))
-        textView2.setTextColor(ContextCompat.getColor(this, R.color.color_2))
+        amountView.setTextColor(ContextCompat.getColor(this, R.color.color_2))
+        rupeeView.setTextColor(ContextCompat.getColor(this, R.color.color_2))
     }
 
     /**
@@ -240,12 +240,12 @@ class IciciActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun resetTile(
         roundRectView: RoundRectView,
-        textView: TextView,
-        textView2: TextView
+        amountView: TextView,
+        rupeeView: TextView
     ) {
         roundRectView.setBorderColor(ContextCompat.getColor(this, R.color.black))
-        textView.setTextColor(ContextCompat.getColor(this, R.color.black))
-        textView2.setTextColor(ContextCompat.getColor(this, R.color.black))
+        amountView.setTextColor(ContextCompat.getColor(this, R.color.black))
+        rupeeView.setTextColor(ContextCompat.getColor(this, R.color.black))
     }
 
     private fun fetchLimitData() {

@@ -69,8 +69,8 @@ class DebitReportActivity : AppCompatActivity(), View.OnClickListener,
                         AppUtilsCommon.log(TAG, "url  " + body)
                         if (body != null) {
                             if (body.status.equals("true", ignoreCase = true)) {
-                                val data1 = body.data
-                                if (data1 != null && data1.size == 0) {
+                                val allData = body.data
+                                if (allData != null && allData.size == 0) {
                                     binding.NoDataFound.root.visibility = View.VISIBLE
                                 } else {
                                     binding.NoDataFound.root.visibility = View.GONE

@@ -43,30 +43,30 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
     private var adapterDailyStmt: LazyAdapterDailyStatementGridView? = null
     private val dailyStmt = LinkedList<ModelClassPayreqlist>()
 
-    private var pYear = 0
-    private var pMonth = 0
-    private var pDay = 0
-    private var pYear1 = 0
-    private var pMonth1 = 0
-    private var pDay1 = 0
+    private var startYear = 0
+    private var startMonth = 0
+    private var startDay = 0
+    private var endYear = 0
+    private var endMonth = 0
+    private var endDay = 0
 
     private val arrDay = Array(31) { (it + 1).toString().padStart(2, '0') }
     private val arrMonth = Array(12) { (it + 1).toString().padStart(2, '0') }
 
-    private val datePickerListener1 =
+    private val startDateListener =
         DatePickerDialog.OnDateSetListener { _, year, month, day ->
-            pYear = year
-            pMonth = month
-            pDay = day
-            binding.edtStartDT.setText("$pYear-${arrMonth[pMonth]}-${arrDay[pDay - 1]}")
+            startYear = year
+            startMonth = month
+            startDay = day
+            binding.edtStartDT.setText("$startYear-${arrMonth[startMonth]}-${arrDay[startDay - 1]}")
         }
 
-    private val datePickerListener2 =
+    private val endDateListener =
         DatePickerDialog.OnDateSetListener { _, year, month, day ->
-            pYear1 = year
-            pMonth1 = month
-            pDay1 = day
-            binding.edtEndDT.setText("$pYear1-${arrMonth[pMonth1]}-${arrDay[pDay1 - 1]}")
+            endYear = year
+            endMonth = month
+            endDay = day
+            binding.edtEndDT.setText("$endYear-${arrMonth[endMonth]}-${arrDay[endDay - 1]}")
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,15 +80,15 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
         binding.toolbar.ivBack.setOnClickListener(this)
 
         val c: Calendar = Calendar.getInstance()
-        pYear = c.get(Calendar.YEAR)
-        pMonth = c.get(Calendar.MONTH)
-        pDay = c.get(Calendar.DAY_OF_MONTH)
-        pYear1 = pYear
-        pMonth1 = pMonth
-        pDay1 = pDay
+        startYear = c.get(Calendar.YEAR)
+        startMonth = c.get(Calendar.MONTH)
+        startDay = c.get(Calendar.DAY_OF_MONTH)
+        endYear = startYear
+        endMonth = startMonth
+        endDay = startDay
 
-        binding.edtStartDT.setText("$pYear-${arrMonth[pMonth]}-${arrDay[pDay - 1]}")
-        binding.edtEndDT.setText("$pYear1-${arrMonth[pMonth1]}-${arrDay[pDay1 - 1]}")
+        binding.edtStartDT.setText("$startYear-${arrMonth[startMonth]}-${arrDay[startDay - 1]}")
+        binding.edtEndDT.setText("$endYear-${arrMonth[endMonth]}-${arrDay[endDay - 1]}")
 
         binding.edtStartDT.setOnClickListener(this)
         binding.edtEndDT.setOnClickListener(this)
@@ -100,8 +100,8 @@ class PaymentreqlistActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view) {
             binding.toolbar.ivBack -> navigateBack()
-            binding.edtStartDT -> DatePickerDialog(this, datePickerListener1, pYear, pMonth, pDay).show()
-            binding.edtEndDT -> DatePickerDialog(this, datePickerListener2, pYear1, pMonth1, pDay1).show()
+            binding.edtStartDT -> DatePickerDialog(this, startDateListener, startYear, startMonth, startDay).show()
+            binding.edtEndDT -> DatePickerDialog(this, endDateListener, endYear, endMonth, endDay).show()
             binding.btnSubmit -> getDetailsreqlist()
         }
     }

@@ -139,11 +139,7 @@ class AepsJobsTest {
         a.onProceedValidateClick(a.binding.root) // the OTP sheet over the add-bank sheet
         d.waitSeconds(2.0)
         assertEquals(2, TestApp.sheets(a).size)
-        val now = TestApp.rotate<AepsValidateActivity>(d)
-        assertEquals(listOf<Any>(), TestApp.sheets(now))
-        now.onProceedValidateClick(now.binding.root)
-        d.waitSeconds(2.0)
-        assertTrue(TestApp.sheets(now).single() is Aeps_OtpBottomSheetFragment)
+        assertTrue(TestApp.sheetReopenedAfterTurning<AepsValidateActivity>(d) { it.onProceedValidateClick(it.binding.root) } is Aeps_OtpBottomSheetFragment)
     }
 
     @Test

@@ -187,11 +187,7 @@ class MoneyTransferJobsTest {
         home("9800000001")
         d.tap("btntransfer")
         d.waitSeconds(2.0)
-        val h = TestApp.rotate<DmrHomeActivity>(d)
-        assertEquals(listOf<Any>(), TestApp.sheets(h))
-        h.findViewById<View>(R.id.btntransfer).performClick()
-        d.waitSeconds(2.0)
-        assertTrue(TestApp.sheets(h).single() is EKOMoneyTrasferBottomSheetFragment)
+        assertTrue(TestApp.sheetReopenedAfterTurning<DmrHomeActivity>(d) { it.findViewById<View>(R.id.btntransfer).performClick() } is EKOMoneyTrasferBottomSheetFragment)
         home("9800000009")
         with((d.top() as RegisterActivity).binding) {
             for (f in listOf(inputfirstname, inputaddress, inputarea, inputcity, inputdistrict, inputstate, inputpincode, inputdob)) f.setText("1")
@@ -199,11 +195,7 @@ class MoneyTransferJobsTest {
         d.tap("validate")
         d.waitSeconds(2.0)
         assertTrue(TestApp.sheets(d.top()!!).single() is EKOOtpBottomSheetFragment)
-        val r = TestApp.rotate<RegisterActivity>(d)
-        assertEquals(listOf<Any>(), TestApp.sheets(r))
-        r.onRegisterClick(r.binding.root)
-        d.waitSeconds(2.0)
-        assertTrue(TestApp.sheets(r).single() is EKOOtpBottomSheetFragment)
+        assertTrue(TestApp.sheetReopenedAfterTurning<RegisterActivity>(d) { it.onRegisterClick(it.binding.root) } is EKOOtpBottomSheetFragment)
     }
 
     @Test

@@ -102,11 +102,7 @@ class RechargeJobsTest {
         d.choose("Mumbai")
         d.waitSeconds(2.0)
         d.tap("3G/4G")
-        val now = TestApp.rotate<PrepaidActivity>(d)
-        assertEquals(listOf<Any>(), TestApp.sheets(now))
-        now.binding.etMobileNumber.setText("9004000001")
-        d.waitSeconds(2.0)
-        assertTrue(TestApp.sheets(now).single() is FilterBottomSheetCombinedPlanFragment)
+        assertTrue(TestApp.sheetReopenedAfterTurning<PrepaidActivity>(d) { it.binding.etMobileNumber.setText("9004000001") } is FilterBottomSheetCombinedPlanFragment)
     }
 
     @Test

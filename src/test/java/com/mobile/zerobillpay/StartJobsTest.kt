@@ -125,11 +125,7 @@ class StartJobsTest {
         login.type("etPassword", "4444")
         login.tap("btnLogin")
         login.waitSeconds(2.0)
-        val l = TestApp.rotate<LoginActivity>(login)
-        assertEquals(listOf<Any>(), TestApp.sheets(l))
-        l.findViewById<View>(R.id.btnLogin).performClick()
-        login.waitSeconds(2.0)
-        assertTrue(TestApp.sheets(l).single() is LoginOtpBottomSheetFragment)
+        assertTrue(TestApp.sheetReopenedAfterTurning<LoginActivity>(login) { it.findViewById<View>(R.id.btnLogin).performClick() } is LoginOtpBottomSheetFragment)
         TestApp.knownDevice()
         val d = TestApp.start("activity.login.RegisterActivity")
         d.tap("etState")
@@ -139,11 +135,7 @@ class StartJobsTest {
         (d.top() as RegisterActivity).onClickSelectState(d.top()!!.window.decorView) // the state sheet over the city sheet
         d.waitSeconds(2.0)
         assertEquals(2, TestApp.sheets(d.top()!!).size)
-        val now = TestApp.rotate<RegisterActivity>(d)
-        assertEquals(listOf<Any>(), TestApp.sheets(now))
-        now.onClickSelectState(now.binding.root)
-        d.waitSeconds(2.0)
-        assertTrue(TestApp.sheets(now).single() is StateBottomSheetFragment)
+        assertTrue(TestApp.sheetReopenedAfterTurning<RegisterActivity>(d) { it.onClickSelectState(it.binding.root) } is StateBottomSheetFragment)
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.Device
 import java.util.Collections
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.ReChargeServer
@@ -89,6 +90,15 @@ object TestApp {
         d.waitSeconds(2.0)
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(watch)
         @Suppress("UNCHECKED_CAST") return now as A
+    }
+
+    /** Turns the phone, checks that the re-created screen shows no sheet, runs [reopen] on it and hands back the one sheet then showing. */
+    fun <A : Activity> sheetReopenedAfterTurning(d: Device, seconds: Double = 2.0, reopen: (A) -> Unit): DialogFragment {
+        val now = rotate<A>(d)
+        assertEquals(listOf<Any>(), sheets(now))
+        reopen(now)
+        d.waitSeconds(seconds)
+        return sheets(now).single()
     }
 
     /** The dialog fragments (sheets) of an activity. */

@@ -134,11 +134,7 @@ class WalletJobsTest {
     @Test
     fun turningThePhoneWithThePaymentSheetOpenClosesItAndTheScreenStillWorks() {
         qr("500")
-        val now = TestApp.rotate<IciciActivity>(d)
-        assertEquals(listOf<Any>(), TestApp.sheets(now))
-        now.binding.btnLoad.performClick()
-        d.waitSeconds(3.0)
-        assertTrue(TestApp.sheets(now).single() is IciciActivity.BottomNavigationDialog)
+        assertTrue(TestApp.sheetReopenedAfterTurning<IciciActivity>(d, 3.0) { it.binding.btnLoad.performClick() } is IciciActivity.BottomNavigationDialog)
     }
 
     @Test
